@@ -1,0 +1,201 @@
+package net.mcreator.flagsthatrepresentrehoisted.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
+
+import net.mcreator.flagsthatrepresentrehoisted.block.FlagOfNicaraguaBlock;
+import net.mcreator.flagsthatrepresentrehoisted.block.entity.FlagOfNicaraguaBlockEntity;
+import net.mcreator.flagsthatrepresentrehoisted.client.model.Modelflag_pole;
+import net.mcreator.flagsthatrepresentrehoisted.client.model.animations.flag_poleAnimation;
+import net.mcreator.flagsthatrepresentrehoisted.init.FlagsThatRepresentModBlockEntities;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim0PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim10PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim11PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim12PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim14PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim15PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim16PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim17PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim18PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim19PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim1PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim20PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim21PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim22PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim2PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim3PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim4PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim5PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim6PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim7PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim8PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim9PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.FlagStill1R2PlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.IronPolePlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.IronPoleSidePlaybackConditionProcedure;
+import net.mcreator.flagsthatrepresentrehoisted.procedures.IronPoleTopPlaybackConditionProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+
+/**
+ * Registered only on the client, so renderer registration never runs on a dedicated server.
+ */
+@EventBusSubscriber({Dist.CLIENT})
+public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicaraguaBlockEntity> {
+	private final CustomHierarchicalModel model;
+	private final ResourceLocation texture;
+	// A single render state is reused by every flag of this type and is overwritten on each render
+	// call. Only ageInTicks is filled in.
+	private final LivingEntityRenderState renderState;
+
+	FlagOfNicaraguaRenderer(BlockEntityRendererProvider.Context context) {
+		this.model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));
+		this.texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_nicaragua.png");
+		this.renderState = new LivingEntityRenderState();
+	}
+
+	private void updateRenderState(FlagOfNicaraguaBlockEntity data, float partialTick) {
+		// The whole-tick game time goes to animateWhen, which records it as the start tick when a
+		// condition turns true. The fractional value in ageInTicks is what the keyframes are
+		// sampled at. For example, at tick 1000 with a partial tick of 0.25, sampling uses
+		// 1000.25.
+		int ageInTicks = (int) data.getLevel().getGameTime();
+		this.renderState.ageInTicks = ageInTicks + partialTick;
+		// animateWhen starts a state once when its condition turns true and stops it when the
+		// condition turns false. Because of this, the elapsed animation time counts from the first
+		// tick the condition held.
+		data.animationState0.animateWhen(
+				(boolean) IronPolePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		data.animationState1.animateWhen(
+				(boolean) IronPoleSidePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		data.animationState2.animateWhen(
+				(boolean) IronPoleTopPlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		data.animationState3.animateWhen((boolean) FlagStill1R2PlaybackConditionProcedure
+				.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		data.animationState4.animateWhen(
+				(boolean) FlagAnim0PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		data.animationState5.animateWhen(
+				(boolean) FlagAnim1PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		// From this state on, the condition is read from the client's own player, not from this
+		// block. Every flag of this type therefore makes the same choice for these states in a
+		// given frame.
+		data.animationState6.animateWhen((boolean) FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState7.animateWhen((boolean) FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState8.animateWhen((boolean) FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState9.animateWhen((boolean) FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState10.animateWhen((boolean) FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState11.animateWhen((boolean) FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState12.animateWhen((boolean) FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState13.animateWhen((boolean) FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState14.animateWhen((boolean) FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState15.animateWhen((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState16.animateWhen((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		// From this line on, the procedure number is three below the state index because
+		// FlagAnim13 is skipped. Keep this pairing in step with setupBlockEntityAnim.
+		data.animationState17.animateWhen((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState18.animateWhen((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState19.animateWhen((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState20.animateWhen((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState21.animateWhen((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState22.animateWhen((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState23.animateWhen((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState24.animateWhen((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState25.animateWhen((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+	}
+
+	public void render(FlagOfNicaraguaBlockEntity data, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+		// The animation states must be updated before the model reads them in
+		// setupBlockEntityAnim.
+		this.updateRenderState(data, tickDelta);
+		poseStack.pushPose();
+		// Flipping X and Y turns the model right way up, since entity models are built with Y
+		// pointing down. The translate that follows is applied in flipped space, so (-0.5, -0.5,
+		// 0.5) moves the origin to world (+0.5, +0.5, +0.5), which is the block centre.
+		poseStack.scale(-1.0F, -1.0F, 1.0F);
+		poseStack.translate(-0.5, -0.5, 0.5);
+		BlockState blockState = data.getBlockState();
+		Direction facing = (Direction) blockState.getValue(FlagOfNicaraguaBlock.FACING);
+		// NORTH is the model's own orientation, so it has no case. Any other facing value also
+		// leaves the model unrotated.
+		switch (facing) {
+			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
+			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));
+			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0F));
+		}
+
+		// In flipped space this is one block up in the world. Combined with the earlier offset,
+		// the model origin sits 1.5 blocks above the block's base corner.
+		poseStack.translate(0.0F, -1.0F, 0.0F);
+		// Cutout drops fully transparent texels instead of blending them.
+		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
+		// The pose must be set up before rendering, because renderToBuffer draws the parts as they
+		// currently stand.
+		this.model.setupBlockEntityAnim(data, this.renderState);
+		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
+		poseStack.popPose();
+	}
+
+	@SubscribeEvent
+	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		// The raw cast lets the registered type be passed to the generic registration method.
+		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NICARAGUA.get(), FlagOfNicaraguaRenderer::new);
+	}
+
+	private static final class CustomHierarchicalModel extends Modelflag_pole {
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
+		}
+
+		public void setupBlockEntityAnim(FlagOfNicaraguaBlockEntity blockEntity, LivingEntityRenderState livingEntityRenderState) {
+			// One model instance is shared by every flag this renderer draws. Each flag must
+			// therefore start from the rest pose, or the previous flag's or frame's rotations
+			// would carry over.
+			this.root().getAllParts().forEach(ModelPart::resetPose);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, livingEntityRenderState.ageInTicks, 1.0F);
+			// The model numbering drops by four here (idle13 for state 17), while the procedures
+			// skip FlagAnim13. Each state index must stay paired with the same animation here and
+			// with the same condition in updateRenderState.
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, livingEntityRenderState.ageInTicks, 1.0F);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, livingEntityRenderState.ageInTicks, 1.0F);
+			// Runs after all the keyframe animations, using the same render state.
+			super.setupAnim(livingEntityRenderState);
+		}
+	}
+}
