@@ -1,0 +1,9 @@
+package net.mcreator.flagsthatrepresentrehoisted.block;
+
+import net.mcreator.flagsthatrepresentrehoisted.block.entity.FlagOfAltaiRepublicBlockEntity;
+
+public class FlagOfAltaiRepublicBlock extends FlagBlock {
+	public FlagOfAltaiRepublicBlock() {
+		super(FlagOfAltaiRepublicBlockEntity::new);
+	}
+}

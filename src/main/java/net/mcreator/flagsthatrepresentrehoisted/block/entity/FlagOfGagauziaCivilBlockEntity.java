@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresentrehoisted.block.entity;
+
+import net.mcreator.flagsthatrepresentrehoisted.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfGagauziaCivilBlockEntity extends FlagBlockEntity {
+	public FlagOfGagauziaCivilBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_GAGAUZIA_CIVIL.get(), pos, state);
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresentrehoisted.block.entity;
+
+import net.mcreator.flagsthatrepresentrehoisted.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfHungaryPeoplesRepublicBlockEntity extends FlagBlockEntity {
+	public FlagOfHungaryPeoplesRepublicBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC.get(), pos, state);
+	}
+}

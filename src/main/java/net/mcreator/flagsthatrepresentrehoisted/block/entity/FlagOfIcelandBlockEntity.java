@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresentrehoisted.block.entity;
+
+import net.mcreator.flagsthatrepresentrehoisted.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfIcelandBlockEntity extends FlagBlockEntity {
+	public FlagOfIcelandBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_ICELAND.get(), pos, state);
+	}
+}

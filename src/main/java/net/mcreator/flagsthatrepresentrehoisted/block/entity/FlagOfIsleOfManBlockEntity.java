@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresentrehoisted.block.entity;
+
+import net.mcreator.flagsthatrepresentrehoisted.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfIsleOfManBlockEntity extends FlagBlockEntity {
+	public FlagOfIsleOfManBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_ISLE_OF_MAN.get(), pos, state);
+	}
+}

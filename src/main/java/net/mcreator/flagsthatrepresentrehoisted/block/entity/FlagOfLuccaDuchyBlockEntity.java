@@ -1,0 +1,11 @@
+package net.mcreator.flagsthatrepresentrehoisted.block.entity;
+
+import net.mcreator.flagsthatrepresentrehoisted.init.FlagsThatRepresentModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FlagOfLuccaDuchyBlockEntity extends FlagBlockEntity {
+	public FlagOfLuccaDuchyBlockEntity(BlockPos pos, BlockState state) {
+		super(FlagsThatRepresentModBlockEntities.FLAG_OF_LUCCA_DUCHY.get(), pos, state);
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Minecraft/NeoForge class of this name: only the members the mod calls. */
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, PASS
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Minecraft/NeoForge class of this name: only the members the mod calls. */
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+/** The item of a block: placing it places that block. */
+public class BlockItem extends Item {
+	private final Block block;
+
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+		BY_BLOCK.put(block, this);
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+}

@@ -1,0 +1,109 @@
+/* Stand-in for the game itself: one world and one player, played from standard input. */
+package standin;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Loads the mod, then reads one command a line. A bad line prints an error and the run goes on.
+ */
+public final class Game {
+	public final Loader loader;
+	public final Level level = new Level();
+	public final Player player = new Player(level);
+	private final PrintStream out;
+
+	public Game(PrintStream out) {
+		this.out = out;
+		this.loader = Loader.load();
+	}
+
+	public static void main(String[] args) throws Exception {
+		Game game = new Game(System.out);
+		Loader loader = game.loader;
+		System.out.printf("loaded %s (%s): blocks %d, items %d, block entity types %d, creative tabs %d%n", loader.modId, loader.mod.getClass().getName(), loader.count(BuiltInRegistries.BLOCK),
+				loader.count(BuiltInRegistries.ITEM), loader.count(BuiltInRegistries.BLOCK_ENTITY_TYPE), loader.count(BuiltInRegistries.CREATIVE_MODE_TAB));
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = in.readLine()) != null;)
+			game.run(line);
+	}
+
+	/** Runs one command line. */
+	public void run(String line) {
+		String[] words = line.trim().split("\\s+");
+		try {
+			switch (words[0]) {
+				case "" -> {
+				}
+				case "place" -> place(words);
+				case "rain" -> rain(words);
+				default -> throw new IllegalArgumentException("unknown command " + words[0] + " (place, rain)");
+			}
+		} catch (RuntimeException e) {
+			out.println("error: " + e.getMessage());
+		}
+		level.tick();
+	}
+
+	/** place <block id> <x> <y> <z> <north|south|east|west>: the player, looking that way, places the block. */
+	private void place(String[] words) {
+		expect(words, 6, "place <block id> <x> <y> <z> <north|south|east|west>");
+		var block = BuiltInRegistries.BLOCK.getValue(id(words[1]));
+		if (block == null)
+			throw new IllegalArgumentException("no block " + words[1]);
+		BlockPos pos = pos(words, 2);
+		player.setYRot(direction(words[5]).toYRot());
+		level.setBlock(pos, block.getStateForPlacement(new net.minecraft.world.item.context.BlockPlaceContext(level, player, pos)), 3);
+		var blockEntity = level.getBlockEntity(pos);
+		out.println("placed " + level.getBlockState(pos) + (blockEntity == null ? "" : " with " + blockEntity.getClass().getSimpleName() + " of type " + blockEntity.getType()));
+	}
+
+	/** rain on|off */
+	private void rain(String[] words) {
+		expect(words, 2, "rain on|off");
+		if (!words[1].equals("on") && !words[1].equals("off"))
+			throw new IllegalArgumentException("usage: rain on|off");
+		level.setRaining(words[1].equals("on"));
+		out.println("rain " + words[1]);
+	}
+
+	static void expect(String[] words, int count, String usage) {
+		if (words.length != count)
+			throw new IllegalArgumentException("usage: " + usage);
+	}
+
+	/** An id as typed; without a namespace it is the mod's. */
+	ResourceLocation id(String word) {
+		return word.contains(":") ? ResourceLocation.parse(word) : ResourceLocation.fromNamespaceAndPath(loader.modId, word);
+	}
+
+	static BlockPos pos(String[] words, int from) {
+		try {
+			return new BlockPos(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]), Integer.parseInt(words[from + 2]));
+		} catch (NumberFormatException e) {
+			throw new IllegalArgumentException("not a position: " + String.join(" ", words[from], words[from + 1], words[from + 2]));
+		}
+	}
+
+	static Direction direction(String word) {
+		Direction direction = switch (word.toLowerCase(Locale.ROOT)) {
+			case "north" -> Direction.NORTH;
+			case "south" -> Direction.SOUTH;
+			case "east" -> Direction.EAST;
+			case "west" -> Direction.WEST;
+			default -> null;
+		};
+		if (direction == null)
+			throw new IllegalArgumentException("not a direction: " + word + " (north, south, east, west)");
+		return direction;
+	}
+}
