@@ -41,7 +41,8 @@ public enum Direction {
 		};
 	}
 
-	public String getName() {
+	@Override
+	public String toString() {
 		return name().toLowerCase(java.util.Locale.ROOT);
 	}
 }
