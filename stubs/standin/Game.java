@@ -6,11 +6,16 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
 /**
@@ -46,7 +51,9 @@ public final class Game {
 				}
 				case "place" -> place(words);
 				case "rain" -> rain(words);
-				default -> throw new IllegalArgumentException("unknown command " + words[0] + " (place, rain)");
+				case "tabs" -> tabs(words);
+				case "use" -> use(words);
+				default -> throw new IllegalArgumentException("unknown command " + words[0] + " (place, rain, tabs, use)");
 			}
 		} catch (RuntimeException e) {
 			out.println("error: " + e.getMessage());
@@ -74,6 +81,39 @@ public final class Game {
 			throw new IllegalArgumentException("usage: rain on|off");
 		level.setRaining(words[1].equals("on"));
 		out.println("rain " + words[1]);
+	}
+
+	/** tabs: each creative tab, a header line and then its items in order. */
+	private void tabs(String[] words) {
+		expect(words, 1, "tabs");
+		for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
+			CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
+			ItemStack icon = tab.getIconItem();
+			out.printf("tab %s: title %s, icon %s, search bar %s, after %s, %d items%n", id, tab.getDisplayName().getString(), icon.isEmpty() ? "none" : icon.getItem(), tab.hasSearchBar() ? "yes" : "no",
+					tab.getTabsBefore().isEmpty() ? "none" : tab.getTabsBefore().stream().map(String::valueOf).collect(Collectors.joining(" ")), tab.getDisplayItems().size());
+			for (ItemStack stack : tab.getDisplayItems())
+				out.println("  " + stack.getItem());
+		}
+	}
+
+	/** use <item id> [<x> <y> <z>]: the player uses the item on the block there, or in the air. */
+	private void use(String[] words) {
+		if (words.length != 2 && words.length != 5)
+			throw new IllegalArgumentException("usage: use <item id> [<x> <y> <z>]");
+		var item = BuiltInRegistries.ITEM.getValue(id(words[1]));
+		if (item == null)
+			throw new IllegalArgumentException("no item " + words[1]);
+		if (words.length == 2) {
+			var result = item.use(level, player, InteractionHand.MAIN_HAND);
+			out.println("used " + item + ": " + result + ", flagAnimation " + player.getPersistentData().getDouble("flagAnimation"));
+			return;
+		}
+		BlockPos pos = pos(words, 2);
+		if (level.getBlockState(pos).isAir())
+			throw new IllegalArgumentException("no block at " + pos);
+		var result = item.useOn(new UseOnContext(level, player, pos));
+		var blockEntity = level.getBlockEntity(pos);
+		out.println("used " + item + " on " + pos + ": " + result + ", " + level.getBlockState(pos) + (blockEntity == null ? "" : ", poleRemoved " + blockEntity.getPersistentData().getBoolean("poleRemoved")));
 	}
 
 	static void expect(String[] words, int count, String usage) {
