@@ -38,7 +38,7 @@ class ToolsTest {
 	@Test
 	void poleRemoverTakesTheFlagsPoleAwayAndPutsItBack() {
 		run("place grey_flag 0 64 0 north");
-		assertEquals("used flags_that_represent:pole_remover on 0 64 0: SUCCESS, Block{flags_that_represent:grey_flag}{facing=SOUTH}, poleRemoved true", run("use pole_remover 0 64 0"));
+		assertEquals("used flags_that_represent:pole_remover on 0 64 0: SUCCESS, Block{flags_that_represent:grey_flag}{facing=south}, poleRemoved true", run("use pole_remover 0 64 0"));
 		run("use pole_remover 0 64 0");
 		assertFalse(game.level.getBlockEntity(pos).getPersistentData().getBoolean("poleRemoved"));
 	}
