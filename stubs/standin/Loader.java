@@ -15,9 +15,13 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -33,6 +37,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -59,6 +64,7 @@ public final class Loader {
 			throw new IllegalArgumentException(type + " is a mod bus event and cannot go on the game bus");
 	}).build();
 	public final Object mod;
+	private final Map<ModelLayerLocation, LayerDefinition> layerDefinitions;
 
 	public static synchronized Loader load() {
 		if (instance == null)
@@ -83,6 +89,9 @@ public final class Loader {
 		BuiltInRegistries.CREATIVE_MODE_TAB.register(CreativeModeTabs.TOOLS_AND_UTILITIES.location(), CreativeModeTab.builder().title(Component.translatable("itemGroup.tools")).build());
 		for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB))
 			modBus.post(new RegisterEvent(registry));
+		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+		modBus.post(layers);
+		layerDefinitions = layers.getLayerDefinitions();
 		for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
 			CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
 			tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
@@ -93,6 +102,14 @@ public final class Loader {
 	/** How many entries of this mod a registry holds. */
 	public long count(Registry<?> registry) {
 		return registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).count();
+	}
+
+	/** A fresh root part baked from the layer definition registered under this location, as the game's model set bakes it. */
+	public ModelPart bakeLayer(ModelLayerLocation location) {
+		LayerDefinition definition = layerDefinitions.get(location);
+		if (definition == null)
+			throw new IllegalArgumentException("No model for layer " + location);
+		return definition.bakeRoot();
 	}
 
 	private static String readModId(URL toml) {

@@ -1,0 +1,31 @@
+/* Stand-in for the Minecraft/NeoForge class of this name: only the members the mod calls. */
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+/** One box as written: its texture offset, its corner and its size in pixels. */
+public final class CubeDefinition {
+	private final int texU;
+	private final int texV;
+	private final float x;
+	private final float y;
+	private final float z;
+	private final float width;
+	private final float height;
+	private final float depth;
+
+	CubeDefinition(int texU, int texV, float x, float y, float z, float width, float height, float depth) {
+		this.texU = texU;
+		this.texV = texV;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.width = width;
+		this.height = height;
+		this.depth = depth;
+	}
+
+	public ModelPart.Cube bake(int texWidth, int texHeight) {
+		return new ModelPart.Cube(texU, texV, x, y, z, width, height, depth, texWidth, texHeight);
+	}
+}
