@@ -1,27 +1,46 @@
 /* Stand-in for the game itself: one world and one player, played from standard input. */
 package standin;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.stream.Collectors;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import org.joml.Vector3f;
 
 /**
  * Loads the mod, then reads one command a line. A bad line prints an error and the run goes on.
+ * The game's player is the client's player, whom the flags' player conditions watch.
  */
 public final class Game {
+	/** The playback condition of each animation state of a flag, by the state's number. */
+	static final List<String> CONDITIONS = List.of("IronPole", "IronPoleSide", "IronPoleTop", "FlagStill1R2", "FlagAnim0", "FlagAnim1", "FlagAnim2", "FlagAnim3", "FlagAnim4", "FlagAnim5", "FlagAnim6",
+			"FlagAnim7", "FlagAnim8", "FlagAnim9", "FlagAnim10", "FlagAnim11", "FlagAnim12", "FlagAnim14", "FlagAnim15", "FlagAnim16", "FlagAnim17", "FlagAnim18", "FlagAnim19", "FlagAnim20",
+			"FlagAnim21", "FlagAnim22");
+	private static final int FULL_BRIGHT = 0xF000F0;
+	private static final int NO_OVERLAY = 0xA0000;
 	public final Loader loader;
 	public final Level level = new Level();
 	public final Player player = new Player(level);
@@ -30,6 +49,7 @@ public final class Game {
 	public Game(PrintStream out) {
 		this.out = out;
 		this.loader = Loader.load();
+		Minecraft.getInstance().player = player;
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -51,9 +71,10 @@ public final class Game {
 				}
 				case "place" -> place(words);
 				case "rain" -> rain(words);
+				case "render" -> render(words);
 				case "tabs" -> tabs(words);
 				case "use" -> use(words);
-				default -> throw new IllegalArgumentException("unknown command " + words[0] + " (place, rain, tabs, use)");
+				default -> throw new IllegalArgumentException("unknown command " + words[0] + " (place, rain, render, tabs, use)");
 			}
 		} catch (RuntimeException e) {
 			out.println("error: " + e.getMessage());
@@ -81,6 +102,81 @@ public final class Game {
 			throw new IllegalArgumentException("usage: rain on|off");
 		level.setRaining(words[1].equals("on"));
 		out.println("rain " + words[1]);
+	}
+
+	/** render <x> <y> <z>: draws the block entity there once through its renderer and prints what it drew. */
+	private void render(String[] words) {
+		expect(words, 4, "render <x> <y> <z>");
+		BlockPos pos = pos(words, 1);
+		Drawing drawing = draw(pos);
+		out.printf("rendered %s at %s with %s%n", level.getBlockState(pos), pos, drawing.renderer.getClass().getSimpleName());
+		out.println("  states " + drawing.states.stream().map(i -> i + " " + CONDITIONS.get(i)).collect(Collectors.joining(", ")));
+		drawing.vertices.forEach((renderType, vertices) -> out.println("  texture " + renderType.texture() + ", box " + box(vertices)));
+	}
+
+	/** What one drawing of a flag gave: its renderer, the numbers of its running animation states, and the vertices drawn for each render type. */
+	public record Drawing(BlockEntityRenderer<?> renderer, List<Integer> states, Map<RenderType, List<Vector3f>> vertices) {
+	}
+
+	/**
+	 * Draws the block entity at a position once through its registered renderer, as the game's
+	 * dispatcher does: the pose stack moved to the block, partial tick 0, full light, no overlay.
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public Drawing draw(BlockPos pos) {
+		BlockEntity blockEntity = level.getBlockEntity(pos);
+		if (blockEntity == null)
+			throw new IllegalArgumentException("no block entity at " + pos);
+		BlockEntityRenderer renderer = loader.renderer(blockEntity.getType());
+		if (renderer == null)
+			throw new IllegalArgumentException("no renderer for " + blockEntity.getType());
+		Map<RenderType, List<Vector3f>> vertices = new LinkedHashMap<>();
+		PoseStack poseStack = new PoseStack();
+		poseStack.translate(pos.getX(), pos.getY(), pos.getZ());
+		renderer.render(blockEntity, 0.0F, poseStack, renderType -> {
+			List<Vector3f> drawn = vertices.computeIfAbsent(renderType, type -> new ArrayList<>());
+			return (x, y, z, color, u, v, packedOverlay, packedLight, normalX, normalY, normalZ) -> {
+				drawn.add(new Vector3f(x, y, z));
+				return null;
+			};
+		}, FULL_BRIGHT, NO_OVERLAY);
+		List<Integer> states = new ArrayList<>();
+		for (int i = 0; i < CONDITIONS.size(); i++)
+			if (animationState(blockEntity, i).isStarted())
+				states.add(i);
+		return new Drawing(renderer, states, vertices);
+	}
+
+	private static AnimationState animationState(BlockEntity blockEntity, int i) {
+		try {
+			Field field = blockEntity.getClass().getField("animationState" + i);
+			return (AnimationState) field.get(blockEntity);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException(blockEntity.getClass().getSimpleName() + " has no animationState" + i);
+		}
+	}
+
+	/**
+	 * The least and greatest x, y and z of the quads drawn, rounded to three decimals. A quad with
+	 * no area (a part at scale 0 collapses its quads to a point) is not seen, so it is left out.
+	 */
+	private static String box(List<Vector3f> vertices) {
+		Vector3f min = new Vector3f(Float.POSITIVE_INFINITY);
+		Vector3f max = new Vector3f(Float.NEGATIVE_INFINITY);
+		for (int i = 0; i + 3 < vertices.size(); i += 4) {
+			List<Vector3f> quad = vertices.subList(i, i + 4);
+			if (new Vector3f(quad.get(2)).sub(quad.get(0)).cross(new Vector3f(quad.get(3)).sub(quad.get(1))).lengthSquared() < 1e-12F)
+				continue;
+			quad.forEach(corner -> {
+				min.min(corner);
+				max.max(corner);
+			});
+		}
+		return round(min.x()) + " " + round(min.y()) + " " + round(min.z()) + " to " + round(max.x()) + " " + round(max.y()) + " " + round(max.z());
+	}
+
+	private static double round(float value) {
+		return Math.round(value * 1000.0) / 1000.0;
 	}
 
 	/** tabs: each creative tab, a header line and then its items in order. */

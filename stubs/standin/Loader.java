@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -22,6 +23,8 @@ import java.util.stream.Stream;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -30,6 +33,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -45,8 +49,9 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  * Finds the mod named by META-INF/neoforge.mods.toml, its @Mod class and its @EventBusSubscriber
  * classes (a scan of the classpath folder that holds the toml), builds the mod bus and the game
  * bus with the real event bus, puts each subscriber on the bus its events belong to, builds the
- * mod class and fires registration, then builds the creative tabs. The stand-in plays a client, so
- * client-only subscribers load too. The registries are the game's own, so a JVM loads the mod once.
+ * mod class and fires registration, the layer definitions and the renderers (each built once, as on
+ * a resource reload), then builds the creative tabs. The stand-in plays a client, so client-only
+ * subscribers load too. The registries are the game's own, so a JVM loads the mod once.
  */
 public final class Loader {
 	public static final Dist DIST = Dist.CLIENT;
@@ -65,6 +70,7 @@ public final class Loader {
 	}).build();
 	public final Object mod;
 	private final Map<ModelLayerLocation, LayerDefinition> layerDefinitions;
+	private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new HashMap<>();
 
 	public static synchronized Loader load() {
 		if (instance == null)
@@ -92,6 +98,10 @@ public final class Loader {
 		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
 		modBus.post(layers);
 		layerDefinitions = layers.getLayerDefinitions();
+		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+		modBus.post(renderers);
+		BlockEntityRendererProvider.Context context = new BlockEntityRendererProvider.Context(this::bakeLayer);
+		renderers.getBlockEntityRenderers().forEach((type, provider) -> blockEntityRenderers.put(type, provider.create(context)));
 		for (ResourceLocation id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
 			CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id);
 			tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
@@ -110,6 +120,11 @@ public final class Loader {
 		if (definition == null)
 			throw new IllegalArgumentException("No model for layer " + location);
 		return definition.bakeRoot();
+	}
+
+	/** The renderer built for this block entity type, or null. */
+	public BlockEntityRenderer<?> renderer(BlockEntityType<?> type) {
+		return blockEntityRenderers.get(type);
 	}
 
 	private static String readModId(URL toml) {

@@ -2,10 +2,14 @@
 package net.neoforged.neoforge.client.event;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -21,6 +25,20 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 
 		public Map<ModelLayerLocation, LayerDefinition> getLayerDefinitions() {
 			return layerDefinitions;
+		}
+	}
+
+	/** Collects the renderer provider of each block entity type; a second one for the same type is refused. */
+	public static class RegisterRenderers extends EntityRenderersEvent {
+		private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
+
+		public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> blockEntityType, BlockEntityRendererProvider<T> blockEntityRendererProvider) {
+			if (blockEntityRenderers.putIfAbsent(blockEntityType, blockEntityRendererProvider) != null)
+				throw new IllegalStateException("A second renderer for " + blockEntityType);
+		}
+
+		public Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> getBlockEntityRenderers() {
+			return blockEntityRenderers;
 		}
 	}
 }

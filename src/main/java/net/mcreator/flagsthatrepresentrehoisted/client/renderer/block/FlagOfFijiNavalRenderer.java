@@ -186,9 +186,9 @@ public class FlagOfFijiNavalRenderer implements BlockEntityRenderer<FlagOfFijiNa
 		// NORTH, and any other value, falls to default with no rotation, so the model's unrotated
 		// front is treated as north.
 		switch (facing) {
-			case Direction.EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
-			case Direction.WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
-			case Direction.SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
+			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
+			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
+			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
 			default -> {
 			}
 		}

@@ -131,11 +131,11 @@ public class FlagOfIsraelCivilRenderer implements BlockEntityRenderer<FlagOfIsra
 		BlockState state = blockEntity.getBlockState();
 		Direction facing = state.getValue(FlagOfIsraelCivilBlock.FACING);
 		switch (facing) {
-			case Direction.NORTH -> {
+			case NORTH -> {
 			}
-			case Direction.EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
-			case Direction.WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
-			case Direction.SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
+			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
+			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
+			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
 			// Any other facing leaves the model in the north orientation.
 			default -> { // this should never happen
 			}

@@ -130,12 +130,12 @@ public class FlagOfMalaysiaRenderer implements BlockEntityRenderer<FlagOfMalaysi
 		// The FACING value picks the yaw. NORTH is the model's own orientation, and any value not
 		// listed is drawn as NORTH.
 		switch (direction) {
-			case Direction.NORTH ->
+			case NORTH ->
 				{
 				}
-			case Direction.SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
-			case Direction.WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
-			case Direction.EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
+			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
+			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
+			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
 			default -> {
 			}
 		}

@@ -148,9 +148,9 @@ public class FlagOfSloveniaNavalJackRenderer implements BlockEntityRenderer<Flag
 		Direction facing = blockState.getValue(FlagOfSloveniaNavalJackBlock.FACING);
 		// Facings not listed, including NORTH, keep the model's own orientation.
 		switch (facing) {
-			case Direction.EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
-				case Direction.WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
-				case Direction.SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
+			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
+				case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
+				case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
 				default -> {
 				}
 			}

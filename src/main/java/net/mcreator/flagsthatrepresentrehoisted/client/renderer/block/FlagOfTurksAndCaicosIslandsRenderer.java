@@ -126,9 +126,9 @@ public class FlagOfTurksAndCaicosIslandsRenderer implements BlockEntityRenderer<
 		Direction facing = state.getValue(FlagOfTurksAndCaicosIslandsBlock.FACING);
 		// NORTH and any other value leave the model in its authored orientation.
 		switch (facing) {
-			case Direction.EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0f));
-			case Direction.WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0f));
-			case Direction.SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0f));
+			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0f));
+			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0f));
+			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0f));
 		}
 		// In flipped space this lifts the origin a further block. It then sits 1.5 blocks above
 		// the block floor, so a model part at Y = 24 pixels (1.5 blocks) lands on the floor.

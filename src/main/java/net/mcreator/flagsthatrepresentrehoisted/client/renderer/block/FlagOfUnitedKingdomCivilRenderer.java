@@ -134,9 +134,9 @@ public class FlagOfUnitedKingdomCivilRenderer implements BlockEntityRenderer<Fla
 		switch (facing) {
 			// NORTH, and any other value, falls through with no rotation. The model's unrotated
 			// front is treated as north.
-			case Direction.SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
-			case Direction.WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
-			case Direction.EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
+			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
+			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
+			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
 		}
 		// With Y flipped, this lifts the origin to world y 1.5. A part at model y 24 (1.5 blocks)
 		// then lands on the block's floor.
