@@ -3,7 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
 
-/** The item of a block: placing it places that block. */
+/** The item of a block, which the block's asItem() then gives. */
 public class BlockItem extends Item {
 	public BlockItem(Block block, Properties properties) {
 		super(properties);
