@@ -135,7 +135,7 @@ public final class Game {
 		poseStack.translate(pos.getX(), pos.getY(), pos.getZ());
 		renderer.render(blockEntity, 0.0F, poseStack, renderType -> {
 			List<Vector3f> drawn = vertices.computeIfAbsent(renderType, type -> new ArrayList<>());
-			return (x, y, z, color, u, v, packedOverlay, packedLight, normalX, normalY, normalZ) -> {
+			return (x, y, z) -> {
 				drawn.add(new Vector3f(x, y, z));
 				return null;
 			};

@@ -3,16 +3,15 @@ package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 
-/** A stack of transforms: each entry holds the position matrix and the matrix for normals. */
+/** A stack of transforms: each entry holds the position matrix. */
 public class PoseStack {
 	private final Deque<Pose> poses = new ArrayDeque<>();
 
 	public PoseStack() {
-		poses.addLast(new Pose(new Matrix4f(), new Matrix3f()));
+		poses.addLast(new Pose(new Matrix4f()));
 	}
 
 	public void translate(double x, double y, double z) {
@@ -23,27 +22,16 @@ public class PoseStack {
 		last().pose.translate(x, y, z);
 	}
 
-	/** A uniform scale leaves normals alone but for a mirror; another scale bends them by its inverse. */
 	public void scale(float x, float y, float z) {
-		Pose pose = last();
-		pose.pose.scale(x, y, z);
-		if (Math.abs(x) == Math.abs(y) && Math.abs(y) == Math.abs(z)) {
-			if (x < 0.0F || y < 0.0F || z < 0.0F)
-				pose.normal.scale(Math.signum(x), Math.signum(y), Math.signum(z));
-		} else {
-			pose.normal.scale(1.0F / x, 1.0F / y, 1.0F / z);
-		}
+		last().pose.scale(x, y, z);
 	}
 
 	public void mulPose(Quaternionf rotation) {
-		Pose pose = last();
-		pose.pose.rotate(rotation);
-		pose.normal.rotate(rotation);
+		last().pose.rotate(rotation);
 	}
 
 	public void pushPose() {
-		Pose pose = last();
-		poses.addLast(new Pose(new Matrix4f(pose.pose), new Matrix3f(pose.normal)));
+		poses.addLast(new Pose(new Matrix4f(last().pose)));
 	}
 
 	public void popPose() {
@@ -56,19 +44,13 @@ public class PoseStack {
 
 	public static final class Pose {
 		private final Matrix4f pose;
-		private final Matrix3f normal;
 
-		Pose(Matrix4f pose, Matrix3f normal) {
+		Pose(Matrix4f pose) {
 			this.pose = pose;
-			this.normal = normal;
 		}
 
 		public Matrix4f pose() {
 			return pose;
-		}
-
-		public Matrix3f normal() {
-			return normal;
 		}
 	}
 }

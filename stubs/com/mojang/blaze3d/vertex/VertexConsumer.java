@@ -3,5 +3,5 @@ package com.mojang.blaze3d.vertex;
 
 /** Takes the vertices that model parts draw, one call a vertex, four a quad. */
 public interface VertexConsumer {
-	VertexConsumer addVertex(float x, float y, float z, int color, float u, float v, int packedOverlay, int packedLight, float normalX, float normalY, float normalZ);
+	VertexConsumer addVertex(float x, float y, float z);
 }

@@ -87,17 +87,17 @@ public final class ModelPart {
 		if (xScale != 1.0F || yScale != 1.0F || zScale != 1.0F)
 			poseStack.scale(xScale, yScale, zScale);
 		for (Cube cube : cubes)
-			cube.compile(poseStack.last(), consumer, packedLight, packedOverlay);
+			cube.compile(poseStack.last(), consumer);
 		for (ModelPart child : children.values())
 			child.render(poseStack, consumer, packedLight, packedOverlay);
 		poseStack.popPose();
 	}
 
-	/** A box of six quads, each with its corner of the texture laid out as in a box's unfolded net. */
+	/** A box of six quads. The stand-in draws no texture or light, so a quad is its four corners. */
 	public static final class Cube {
-		private final Polygon[] polygons;
+		private final Vector3f[][] quads;
 
-		public Cube(int texU, int texV, float minX, float minY, float minZ, float width, float height, float depth, float texWidth, float texHeight) {
+		public Cube(float minX, float minY, float minZ, float width, float height, float depth) {
 			float maxX = minX + width;
 			float maxY = minY + height;
 			float maxZ = minZ + depth;
@@ -109,48 +109,15 @@ public final class ModelPart {
 			Vector3f v5 = new Vector3f(maxX, minY, maxZ);
 			Vector3f v6 = new Vector3f(maxX, maxY, maxZ);
 			Vector3f v7 = new Vector3f(minX, maxY, maxZ);
-			float u0 = texU;
-			float u1 = u0 + depth;
-			float u2 = u1 + width;
-			float u3 = u2 + width;
-			float u4 = u2 + depth;
-			float u5 = u4 + width;
-			float t0 = texV;
-			float t1 = t0 + depth;
-			float t2 = t1 + height;
-			polygons = new Polygon[] {
-					new Polygon(new Vector3f[] { v5, v4, v0, v1 }, u1, t0, u2, t1, texWidth, texHeight, new Vector3f(0.0F, -1.0F, 0.0F)),
-					new Polygon(new Vector3f[] { v2, v3, v7, v6 }, u2, t1, u3, t0, texWidth, texHeight, new Vector3f(0.0F, 1.0F, 0.0F)),
-					new Polygon(new Vector3f[] { v0, v4, v7, v3 }, u0, t1, u1, t2, texWidth, texHeight, new Vector3f(-1.0F, 0.0F, 0.0F)),
-					new Polygon(new Vector3f[] { v1, v0, v3, v2 }, u1, t1, u2, t2, texWidth, texHeight, new Vector3f(0.0F, 0.0F, -1.0F)),
-					new Polygon(new Vector3f[] { v6, v5, v1, v2 }, u2, t1, u4, t2, texWidth, texHeight, new Vector3f(1.0F, 0.0F, 0.0F)),
-					new Polygon(new Vector3f[] { v7, v4, v5, v6 }, u4, t1, u5, t2, texWidth, texHeight, new Vector3f(0.0F, 0.0F, 1.0F)) };
+			quads = new Vector3f[][] { { v5, v4, v0, v1 }, { v2, v3, v7, v6 }, { v0, v4, v7, v3 }, { v1, v0, v3, v2 }, { v6, v5, v1, v2 }, { v7, v4, v5, v6 } };
 		}
 
-		void compile(PoseStack.Pose pose, VertexConsumer consumer, int packedLight, int packedOverlay) {
-			for (Polygon polygon : polygons) {
-				Vector3f normal = pose.normal().transform(polygon.normal, new Vector3f()).normalize();
-				for (int i = 0; i < 4; i++) {
-					Vector3f p = polygon.corners[i];
-					Vector3f at = pose.pose().transformPosition(p.x() / 16.0F, p.y() / 16.0F, p.z() / 16.0F, new Vector3f());
-					consumer.addVertex(at.x(), at.y(), at.z(), 0xFFFFFFFF, polygon.u[i], polygon.v[i], packedOverlay, packedLight, normal.x(), normal.y(), normal.z());
+		void compile(PoseStack.Pose pose, VertexConsumer consumer) {
+			for (Vector3f[] quad : quads)
+				for (Vector3f corner : quad) {
+					Vector3f at = pose.pose().transformPosition(corner.x() / 16.0F, corner.y() / 16.0F, corner.z() / 16.0F, new Vector3f());
+					consumer.addVertex(at.x(), at.y(), at.z());
 				}
-			}
-		}
-	}
-
-	/** A quad: four corners, each with its texture coordinate (as a share of the texture), and its normal. */
-	private static final class Polygon {
-		final Vector3f[] corners;
-		final float[] u;
-		final float[] v;
-		final Vector3f normal;
-
-		Polygon(Vector3f[] corners, float u1, float v1, float u2, float v2, float texWidth, float texHeight, Vector3f normal) {
-			this.corners = corners;
-			this.u = new float[] { u2 / texWidth, u1 / texWidth, u1 / texWidth, u2 / texWidth };
-			this.v = new float[] { v1 / texHeight, v1 / texHeight, v2 / texHeight, v2 / texHeight };
-			this.normal = normal;
 		}
 	}
 }

@@ -3,10 +3,8 @@ package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/** One box as written: its texture offset, its corner and its size in pixels. */
+/** One box as written: its corner and its size in pixels. */
 public final class CubeDefinition {
-	private final int texU;
-	private final int texV;
 	private final float x;
 	private final float y;
 	private final float z;
@@ -14,9 +12,7 @@ public final class CubeDefinition {
 	private final float height;
 	private final float depth;
 
-	CubeDefinition(int texU, int texV, float x, float y, float z, float width, float height, float depth) {
-		this.texU = texU;
-		this.texV = texV;
+	CubeDefinition(float x, float y, float z, float width, float height, float depth) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
@@ -25,7 +21,7 @@ public final class CubeDefinition {
 		this.depth = depth;
 	}
 
-	public ModelPart.Cube bake(int texWidth, int texHeight) {
-		return new ModelPart.Cube(texU, texV, x, y, z, width, height, depth, texWidth, texHeight);
+	public ModelPart.Cube bake() {
+		return new ModelPart.Cube(x, y, z, width, height, depth);
 	}
 }

@@ -4,24 +4,21 @@ package net.minecraft.client.model.geom.builders;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Gathers a part's boxes; each box takes its texture from the offset set last. */
+/** Gathers a part's boxes. */
 public class CubeListBuilder {
 	private final List<CubeDefinition> cubes = new ArrayList<>();
-	private int texU;
-	private int texV;
 
 	public static CubeListBuilder create() {
 		return new CubeListBuilder();
 	}
 
+	/** Where the next boxes take their texture from; the stand-in draws no texture, so it keeps none. */
 	public CubeListBuilder texOffs(int u, int v) {
-		texU = u;
-		texV = v;
 		return this;
 	}
 
 	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
-		cubes.add(new CubeDefinition(texU, texV, x, y, z, width, height, depth));
+		cubes.add(new CubeDefinition(x, y, z, width, height, depth));
 		return this;
 	}
 

@@ -137,7 +137,7 @@ class ModelflagPoleTest {
 	private static List<Float> draw(Posed model) {
 		List<Float> positions = new ArrayList<>();
 		model.renderToBuffer(new PoseStack(), new VertexConsumer() {
-			public VertexConsumer addVertex(float x, float y, float z, int color, float u, float v, int packedOverlay, int packedLight, float normalX, float normalY, float normalZ) {
+			public VertexConsumer addVertex(float x, float y, float z) {
 				positions.addAll(List.of(x, y, z));
 				return this;
 			}
