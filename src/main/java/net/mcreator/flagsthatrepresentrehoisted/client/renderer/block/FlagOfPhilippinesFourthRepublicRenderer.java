@@ -69,7 +69,7 @@ public class FlagOfPhilippinesFourthRepublicRenderer implements BlockEntityRende
 	 */
 	FlagOfPhilippinesFourthRepublicRenderer(BlockEntityRendererProvider.Context context) {
 		model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));
-		texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_philippines_fifth_republic.png");
+		texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_philippines_fourth_republic.png");
 		renderState = new LivingEntityRenderState();
 	}
 
