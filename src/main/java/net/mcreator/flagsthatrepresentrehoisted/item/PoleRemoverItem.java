@@ -21,6 +21,7 @@ public class PoleRemoverItem extends Item {
 			return InteractionResult.PASS;
 		CompoundTag data = flag.getPersistentData();
 		data.putBoolean("poleRemoved", !data.getBoolean("poleRemoved"));
+		flag.setChanged();
 		return InteractionResult.SUCCESS;
 	}
 }

@@ -50,4 +50,8 @@ public abstract class BlockEntity {
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
+
+	/** Tells the level that this data changed, so that its chunk is saved; the stand-in host saves no world. */
+	public void setChanged() {
+	}
 }
