@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -74,9 +73,8 @@ public class FlagOfAbkhazSSRRenderer implements BlockEntityRenderer<FlagOfAbkhaz
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the block entity type fit the generic registration signature; the
-		// constructor reference supplies the Context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ABKHAZ_SSR.get(), FlagOfAbkhazSSRRenderer::new);
+		// The constructor reference supplies the Context.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ABKHAZ_SSR.get(), FlagOfAbkhazSSRRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -133,7 +132,7 @@ public class FlagOfAbuDhabiRenderer implements BlockEntityRenderer<FlagOfAbuDhab
 		// facing rotation turns the model about the middle of the block.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfAbuDhabiBlock.FACING);
+		Direction facing = state.getValue(FlagOfAbuDhabiBlock.FACING);
 		// NORTH and any other facing value fall through with no rotation.
 		switch (facing) {
 		case EAST:
@@ -163,9 +162,7 @@ public class FlagOfAbuDhabiRenderer implements BlockEntityRenderer<FlagOfAbuDhab
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast fits the registered type to the generic signature of
-		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ABU_DHABI.get(), FlagOfAbuDhabiRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ABU_DHABI.get(), FlagOfAbuDhabiRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -82,37 +82,37 @@ public class FlagOfAcehRenderer implements BlockEntityRenderer<FlagOfAcehBlockEn
 		// animateWhen starts a state at this tick only if it is stopped and the condition holds,
 		// and stops it otherwise. Conditions must therefore be checked every frame, and a running
 		// state keeps its original start tick.
-		blockEntity.animationState0.animateWhen((boolean) (IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tick);
-		blockEntity.animationState1.animateWhen((boolean) (IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tick);
-		blockEntity.animationState2.animateWhen((boolean) (IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tick);
-		blockEntity.animationState3.animateWhen((boolean) (FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tick);
-		blockEntity.animationState4.animateWhen((boolean) (FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tick);
-		blockEntity.animationState5.animateWhen((boolean) (FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tick);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tick);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tick);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tick);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tick);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tick);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tick);
 		// From here on the conditions read the local client player rather than the block position,
 		// so every flag of this type plays these animations in step for whoever is viewing.
-		blockEntity.animationState6.animateWhen((boolean) (FlagAnim2PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState7.animateWhen((boolean) (FlagAnim3PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState8.animateWhen((boolean) (FlagAnim4PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState9.animateWhen((boolean) (FlagAnim5PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState10.animateWhen((boolean) (FlagAnim6PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState11.animateWhen((boolean) (FlagAnim7PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState12.animateWhen((boolean) (FlagAnim8PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState13.animateWhen((boolean) (FlagAnim9PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState14.animateWhen((boolean) (FlagAnim10PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState15.animateWhen((boolean) (FlagAnim11PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState16.animateWhen((boolean) (FlagAnim12PlaybackConditionProcedure.execute(minecraft.player)), tick);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(minecraft.player), tick);
 		// State numbers and condition numbers drift apart here (state 17 uses FlagAnim14 and plays
 		// idle13). Pairing is by state index, so keep these lines aligned with
 		// setupBlockEntityAnim when adding or removing one.
-		blockEntity.animationState17.animateWhen((boolean) (FlagAnim14PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState18.animateWhen((boolean) (FlagAnim15PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState19.animateWhen((boolean) (FlagAnim16PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState20.animateWhen((boolean) (FlagAnim17PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState21.animateWhen((boolean) (FlagAnim18PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState22.animateWhen((boolean) (FlagAnim19PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState23.animateWhen((boolean) (FlagAnim20PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState24.animateWhen((boolean) (FlagAnim21PlaybackConditionProcedure.execute(minecraft.player)), tick);
-		blockEntity.animationState25.animateWhen((boolean) (FlagAnim22PlaybackConditionProcedure.execute(minecraft.player)), tick);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(minecraft.player), tick);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(minecraft.player), tick);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -135,7 +134,7 @@ public class FlagOfAdalSultanateRenderer implements BlockEntityRenderer<FlagOfAd
 		// 0.5, 0.5) in block coordinates.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfAdalSultanateBlock.FACING);
+		Direction facing = state.getValue(FlagOfAdalSultanateBlock.FACING);
 		// NORTH, and any value without a case, falls through with no rotation.
 		switch (facing) {
 			case EAST:
@@ -161,7 +160,7 @@ public class FlagOfAdalSultanateRenderer implements BlockEntityRenderer<FlagOfAd
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ADAL_SULTANATE.get(), FlagOfAdalSultanateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ADAL_SULTANATE.get(), FlagOfAdalSultanateRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -148,9 +147,7 @@ public class FlagOfAdjaraRenderer implements BlockEntityRenderer<FlagOfAdjaraBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast so the constructor reference matches this renderer's generic
-		// type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAdjaraBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_ADJARA.get(), FlagOfAdjaraRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ADJARA.get(), FlagOfAdjaraRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -142,7 +141,7 @@ public class FlagOfAjmanDubaiRenderer implements BlockEntityRenderer<FlagOfAjman
 		// the facing rotation turns the model about its middle.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.getBlockState();
-		Direction direction = (Direction) blockstate.getValue(FlagOfAjmanDubaiBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfAjmanDubaiBlock.FACING);
 
 		// Any facing not listed, NORTH included, leaves the model unrotated.
 		switch (direction) {
@@ -173,7 +172,7 @@ public class FlagOfAjmanDubaiRenderer implements BlockEntityRenderer<FlagOfAjman
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registration happens only on the client dist, as the class annotation limits this
 		// subscriber to it.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAjmanDubaiBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AJMAN_DUBAI.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AJMAN_DUBAI.get(),
 				FlagOfAjmanDubaiRenderer::new);
 	}
 

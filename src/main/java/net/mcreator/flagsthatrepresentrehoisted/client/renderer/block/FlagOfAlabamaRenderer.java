@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -127,7 +126,7 @@ public class FlagOfAlabamaRenderer implements BlockEntityRenderer<FlagOfAlabamaB
         // the facing rotation turn the flag around the middle of the block.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction)state.getValue(FlagOfAlabamaBlock.FACING);
+        Direction facing = state.getValue(FlagOfAlabamaBlock.FACING);
         // NORTH, and any other facing, keeps the model's own orientation.
         switch (facing) {
             case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -149,9 +148,8 @@ public class FlagOfAlabamaRenderer implements BlockEntityRenderer<FlagOfAlabamaB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast fits the registry entry to the method's generic signature. The constructor
-        // reference builds one renderer from the provider context.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_ALABAMA.get(), FlagOfAlabamaRenderer::new);
+        // The constructor reference builds one renderer from the provider context.
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ALABAMA.get(), FlagOfAlabamaRenderer::new);
     }
 
     /**

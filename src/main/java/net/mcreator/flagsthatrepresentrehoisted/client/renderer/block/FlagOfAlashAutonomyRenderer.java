@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -154,10 +153,9 @@ public class FlagOfAlashAutonomyRenderer implements BlockEntityRenderer<FlagOfAl
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the wildcard block entity type match this renderer's generic
-		// parameter. Since the constructor is package-private, it is only reached through this
-		// method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ALASH_AUTONOMY.get(), FlagOfAlashAutonomyRenderer::new);
+		// Since the constructor is package-private, it is only reached through this method
+		// reference.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ALASH_AUTONOMY.get(), FlagOfAlashAutonomyRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -152,9 +151,8 @@ public class FlagOfAndorraCivilRenderer implements BlockEntityRenderer<FlagOfAnd
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the generic registry type accept this renderer. The constructor
-        // reference serves as the provider, called once per renderer context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA_CIVIL.get(), FlagOfAndorraCivilRenderer::new);
+        // The constructor reference serves as the provider, called once per renderer context.
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANDORRA_CIVIL.get(), FlagOfAndorraCivilRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -129,7 +128,7 @@ public class FlagOfAntarcticaVar2Renderer implements BlockEntityRenderer<FlagOfA
       // the block centre, so the rotations below turn about the centre.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState blockState = blockEntity.getBlockState();
-      Direction direction = (Direction)blockState.getValue(FlagOfAntarcticaVar2Block.FACING);
+      Direction direction = blockState.getValue(FlagOfAntarcticaVar2Block.FACING);
       switch (direction) {
          // EAST has no break and falls through to the shared break, so it gets exactly one 90
          // degree turn. NORTH, UP and DOWN keep the unrotated pose.
@@ -163,9 +162,8 @@ public class FlagOfAntarcticaVar2Renderer implements BlockEntityRenderer<FlagOfA
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // Registers on the client event bus through the class-level subscriber. The raw cast matches
-      // the registry entry to the renderer's generic type.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_ANTARCTICA_VAR_2.get(), FlagOfAntarcticaVar2Renderer::new);
+      // Registers on the client event bus through the class-level subscriber.
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ANTARCTICA_VAR_2.get(), FlagOfAntarcticaVar2Renderer::new);
    }
 
    /**

@@ -81,80 +81,80 @@ public class FlagOfAustraliaCivilAirRenderer implements BlockEntityRenderer<Flag
         // Game time is a long, and this cast keeps only the low 32 bits. After 2^31 ticks (about
         // 3.4 years at 20 ticks per second) age turns negative, but both animateWhen and
         // ageInTicks still get the same value.
-        int age = (int) ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getLevel().getGameTime();
+        int age = (int) blockEntity.getLevel().getGameTime();
         // Adding the partial tick lets keyframes move smoothly between ticks. For example, game
         // time 1000 with partialTick 0.25 gives 1000.25.
         this.renderState.ageInTicks = age + partialTick;
 
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState0
-                .animateWhen(IronPolePlaybackConditionProcedure.execute(((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getLevel(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getX(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getY(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getZ()), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState1
-                .animateWhen(IronPoleSidePlaybackConditionProcedure.execute(((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getLevel(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getX(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getY(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getZ()), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState2
-                .animateWhen(IronPoleTopPlaybackConditionProcedure.execute(((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getLevel(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getX(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getY(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getZ()), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState3
-                .animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getLevel(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getX(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getY(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getZ()), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState4
-                .animateWhen(FlagAnim0PlaybackConditionProcedure.execute(((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getLevel(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getX(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getY(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getZ()), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState5
-                .animateWhen(FlagAnim1PlaybackConditionProcedure.execute(((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getLevel(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getX(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getY(),
-                        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).getBlockPos().getZ()), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState6
+        blockEntity.animationState0
+                .animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(),
+                        blockEntity.getBlockPos().getX(),
+                        blockEntity.getBlockPos().getY(),
+                        blockEntity.getBlockPos().getZ()), age);
+        blockEntity.animationState1
+                .animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(),
+                        blockEntity.getBlockPos().getX(),
+                        blockEntity.getBlockPos().getY(),
+                        blockEntity.getBlockPos().getZ()), age);
+        blockEntity.animationState2
+                .animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(),
+                        blockEntity.getBlockPos().getX(),
+                        blockEntity.getBlockPos().getY(),
+                        blockEntity.getBlockPos().getZ()), age);
+        blockEntity.animationState3
+                .animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(),
+                        blockEntity.getBlockPos().getX(),
+                        blockEntity.getBlockPos().getY(),
+                        blockEntity.getBlockPos().getZ()), age);
+        blockEntity.animationState4
+                .animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(),
+                        blockEntity.getBlockPos().getX(),
+                        blockEntity.getBlockPos().getY(),
+                        blockEntity.getBlockPos().getZ()), age);
+        blockEntity.animationState5
+                .animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(),
+                        blockEntity.getBlockPos().getX(),
+                        blockEntity.getBlockPos().getY(),
+                        blockEntity.getBlockPos().getZ()), age);
+        blockEntity.animationState6
                 .animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState7
+        blockEntity.animationState7
                 .animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState8
+        blockEntity.animationState8
                 .animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState9
+        blockEntity.animationState9
                 .animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState10
+        blockEntity.animationState10
                 .animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState11
+        blockEntity.animationState11
                 .animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState12
+        blockEntity.animationState12
                 .animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState13
+        blockEntity.animationState13
                 .animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState14
+        blockEntity.animationState14
                 .animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState15
+        blockEntity.animationState15
                 .animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState16
+        blockEntity.animationState16
                 .animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState17
+        blockEntity.animationState17
                 .animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState18
+        blockEntity.animationState18
                 .animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState19
+        blockEntity.animationState19
                 .animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState20
+        blockEntity.animationState20
                 .animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState21
+        blockEntity.animationState21
                 .animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState22
+        blockEntity.animationState22
                 .animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState23
+        blockEntity.animationState23
                 .animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState24
+        blockEntity.animationState24
                 .animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-        ((FlagOfAustraliaCivilAirBlockEntity) blockEntity).animationState25
+        blockEntity.animationState25
                 .animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
     }
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -136,7 +135,7 @@ public class FlagOfAustraliaNavalRenderer implements BlockEntityRenderer<FlagOfA
         // facing rotation below therefore pivots in place rather than around a corner.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.getBlockState();
-        Direction direction = (Direction) blockstate.getValue(FlagOfAustraliaNavalBlock.FACING);
+        Direction direction = blockstate.getValue(FlagOfAustraliaNavalBlock.FACING);
         // NORTH is the model's native facing, and any value without a case also keeps it.
         switch (direction) {
             case NORTH -> {
@@ -160,7 +159,7 @@ public class FlagOfAustraliaNavalRenderer implements BlockEntityRenderer<FlagOfA
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIA_NAVAL.get(), FlagOfAustraliaNavalRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRALIA_NAVAL.get(), FlagOfAustraliaNavalRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -141,10 +140,9 @@ public class FlagOfAustriaRenderer implements BlockEntityRenderer<FlagOfAustriaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed registry entry match the generic signature of
-		// registerBlockEntityRenderer. The constructor runs once per renderer creation, with the
-		// context used to bake the pole layer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRIA.get(), FlagOfAustriaRenderer::new);
+		// The constructor runs once per renderer creation, with the context used to bake the pole
+		// layer.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AUSTRIA.get(), FlagOfAustriaRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -156,9 +155,8 @@ public class FlagOfAzoresRenderer implements BlockEntityRenderer<FlagOfAzoresBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity class; the constructor
-		// reference is called with the renderer context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfAzoresBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_AZORES.get(), FlagOfAzoresRenderer::new);
+		// The constructor reference is called with the renderer context.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_AZORES.get(), FlagOfAzoresRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -143,7 +142,7 @@ public class FlagOfBalearicIslandsRenderer implements BlockEntityRenderer<FlagOf
       // units), so the facing rotation below turns the flag about its own middle.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfBalearicIslandsBlock.FACING);
+      Direction facing = state.getValue(FlagOfBalearicIslandsBlock.FACING);
       // Only WEST, SOUTH and EAST rotate. NORTH, and any other value FACING may hold, draws the
       // model in its own orientation.
       switch (facing) {
@@ -176,10 +175,8 @@ public class FlagOfBalearicIslandsRenderer implements BlockEntityRenderer<FlagOf
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the registered block entity type fit the generic signature of
-      // registerBlockEntityRenderer.
       event.registerBlockEntityRenderer(
-         (BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BALEARIC_ISLANDS.get(), FlagOfBalearicIslandsRenderer::new
+         FlagsThatRepresentModBlockEntities.FLAG_OF_BALEARIC_ISLANDS.get(), FlagOfBalearicIslandsRenderer::new
       );
    }
 

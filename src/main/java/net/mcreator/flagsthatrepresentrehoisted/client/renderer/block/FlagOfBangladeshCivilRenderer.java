@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -161,7 +160,7 @@ public class FlagOfBangladeshCivilRenderer implements BlockEntityRenderer<FlagOf
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = entity.getBlockState();
-      Direction dir = (Direction)state.getValue(FlagOfBangladeshCivilBlock.FACING);
+      Direction dir = state.getValue(FlagOfBangladeshCivilBlock.FACING);
       // SOUTH falls through into the empty NORTH case, so it gets one 180° turn. NORTH, and any
       // facing not listed, keeps the model's own orientation.
       switch (dir) {
@@ -193,6 +192,6 @@ public class FlagOfBangladeshCivilRenderer implements BlockEntityRenderer<FlagOf
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registered once per block entity type. The game builds one renderer through this
       // constructor reference and uses it for every flag of this type.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BANGLADESH_CIVIL.get(), FlagOfBangladeshCivilRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BANGLADESH_CIVIL.get(), FlagOfBangladeshCivilRenderer::new);
    }
 }

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -145,9 +144,7 @@ public class FlagOfBangladeshRenderer implements BlockEntityRenderer<FlagOfBangl
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to this block entity's type. If the entry held a different
-		// type, the error would only show when it is used.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBangladeshBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BANGLADESH.get(), FlagOfBangladeshRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BANGLADESH.get(), FlagOfBangladeshRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

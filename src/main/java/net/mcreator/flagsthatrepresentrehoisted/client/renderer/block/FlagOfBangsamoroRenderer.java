@@ -84,58 +84,58 @@ public class FlagOfBangsamoroRenderer implements BlockEntityRenderer<FlagOfBangs
 		// The long game time is narrowed to int. The whole-tick value starts the animation states,
 		// while ageInTicks adds the partial tick for smooth playback. At tick 1200 with
 		// partialTicks 0.25, age is 1200 and ageInTicks is 1200.25.
-		int age = (int) ((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getLevel().getGameTime();
+		int age = (int) flagOfBangsamoroBlockEntity.getLevel().getGameTime();
 		renderState.ageInTicks = age + partialTicks;
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState0
-				.animateWhen(IronPolePlaybackConditionProcedure.execute(((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getLevel(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getX(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getY(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getZ()), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState1.animateWhen(
-				IronPoleSidePlaybackConditionProcedure.execute(((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getLevel(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getX(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getY(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getZ()), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState2.animateWhen(
-				IronPoleTopPlaybackConditionProcedure.execute(((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getLevel(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getX(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getY(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getZ()), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState3.animateWhen(
-				FlagStill1R2PlaybackConditionProcedure.execute(((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getLevel(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getX(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getY(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getZ()), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState4
-				.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getLevel(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getX(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getY(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getZ()), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState5
-				.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getLevel(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getX(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getY(),
-						((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).getBlockPos().getZ()), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
-		((FlagOfBangsamoroBlockEntity) flagOfBangsamoroBlockEntity).animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState0
+				.animateWhen(IronPolePlaybackConditionProcedure.execute(flagOfBangsamoroBlockEntity.getLevel(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getX(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getY(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getZ()), age);
+		flagOfBangsamoroBlockEntity.animationState1.animateWhen(
+				IronPoleSidePlaybackConditionProcedure.execute(flagOfBangsamoroBlockEntity.getLevel(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getX(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getY(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getZ()), age);
+		flagOfBangsamoroBlockEntity.animationState2.animateWhen(
+				IronPoleTopPlaybackConditionProcedure.execute(flagOfBangsamoroBlockEntity.getLevel(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getX(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getY(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getZ()), age);
+		flagOfBangsamoroBlockEntity.animationState3.animateWhen(
+				FlagStill1R2PlaybackConditionProcedure.execute(flagOfBangsamoroBlockEntity.getLevel(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getX(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getY(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getZ()), age);
+		flagOfBangsamoroBlockEntity.animationState4
+				.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(flagOfBangsamoroBlockEntity.getLevel(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getX(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getY(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getZ()), age);
+		flagOfBangsamoroBlockEntity.animationState5
+				.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(flagOfBangsamoroBlockEntity.getLevel(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getX(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getY(),
+						flagOfBangsamoroBlockEntity.getBlockPos().getZ()), age);
+		flagOfBangsamoroBlockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
+		flagOfBangsamoroBlockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), age);
 	}
 
 	@Override

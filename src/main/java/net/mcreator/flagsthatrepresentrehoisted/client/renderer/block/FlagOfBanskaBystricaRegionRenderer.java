@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -122,7 +121,7 @@ public class FlagOfBanskaBystricaRegionRenderer implements BlockEntityRenderer<F
       // centre, not a corner.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = entity.getBlockState();
-      Direction direction = (Direction)blockstate.getValue(FlagOfBanskaBystricaRegionBlock.FACING);
+      Direction direction = blockstate.getValue(FlagOfBanskaBystricaRegionBlock.FACING);
       switch(direction) {
       case EAST:
          poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -156,7 +155,7 @@ public class FlagOfBanskaBystricaRegionRenderer implements BlockEntityRenderer<F
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference serves as the provider. The game calls it with a context when
       // renderers are built.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BANSKA_BYSTRICA_REGION.get(), FlagOfBanskaBystricaRegionRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BANSKA_BYSTRICA_REGION.get(), FlagOfBanskaBystricaRegionRenderer::new);
    }
 
    // This model adds a setup method that takes the block entity's animation states directly,

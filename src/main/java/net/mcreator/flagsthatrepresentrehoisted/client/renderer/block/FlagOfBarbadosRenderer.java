@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,7 +127,7 @@ public class FlagOfBarbadosRenderer implements BlockEntityRenderer<FlagOfBarbado
         // and z, which is the centre of the block.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.getBlockState();
-        Direction direction = (Direction)blockState.getValue(FlagOfBarbadosBlock.FACING);
+        Direction direction = blockState.getValue(FlagOfBarbadosBlock.FACING);
         // NORTH gets no rotation and is the model's base orientation. Any other value of FACING
         // also falls through unrotated.
         switch (direction) {
@@ -158,9 +157,7 @@ public class FlagOfBarbadosRenderer implements BlockEntityRenderer<FlagOfBarbado
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the generic registry accept the constructor reference for this block
-        // entity type.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BARBADOS.get(), FlagOfBarbadosRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BARBADOS.get(), FlagOfBarbadosRenderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -126,7 +125,7 @@ public class FlagOfBashkortostanRenderer implements BlockEntityRenderer<FlagOfBa
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 
 		BlockState state = tileEntity.getBlockState();
-		Direction direction = (Direction) state.getValue(FlagOfBashkortostanBlock.FACING);
+		Direction direction = state.getValue(FlagOfBashkortostanBlock.FACING);
 		// NORTH and any vertical facing keep the default orientation with no rotation.
 		switch (direction) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
@@ -150,9 +149,7 @@ public class FlagOfBashkortostanRenderer implements BlockEntityRenderer<FlagOfBa
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the renderer factory be registered against the block entity type
-		// without a generic mismatch.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BASHKORTOSTAN.get(), FlagOfBashkortostanRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BASHKORTOSTAN.get(), FlagOfBashkortostanRenderer::new);
 	}
 
 	/**

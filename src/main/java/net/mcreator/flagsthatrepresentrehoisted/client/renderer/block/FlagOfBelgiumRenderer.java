@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -117,7 +116,7 @@ public class FlagOfBelgiumRenderer implements BlockEntityRenderer<FlagOfBelgiumB
       // facing rotation turns around the middle of the block.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState blockstate = blockEntity.getBlockState();
-      Direction direction = (Direction)blockstate.getValue(FlagOfBelgiumBlock.FACING);
+      Direction direction = blockstate.getValue(FlagOfBelgiumBlock.FACING);
       // There is no default branch, so NORTH and any other FACING value render unrotated. Because
       // Y is flipped, each angle turns the opposite way in world terms.
       switch(direction) {
@@ -142,7 +141,7 @@ public class FlagOfBelgiumRenderer implements BlockEntityRenderer<FlagOfBelgiumB
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference builds the renderer once, so one model and one render state
       // serve every Belgium flag in view.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_BELGIUM.get(), FlagOfBelgiumRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BELGIUM.get(), FlagOfBelgiumRenderer::new);
    }
 
    /**

@@ -42,7 +42,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
@@ -123,7 +122,7 @@ public class FlagOfBeneluxRenderer implements BlockEntityRenderer<FlagOfBeneluxB
 
 		// Rotating after moving to the centre turns the model in place inside its own block; any
 		// facing not listed, such as NORTH, keeps the unrotated pose.
-		switch ((Direction) blockstate.getValue(FlagOfBeneluxBlock.FACING)) {
+		switch (blockstate.getValue(FlagOfBeneluxBlock.FACING)) {
 			case EAST -> {
 				poseStack.mulPose(Axis.YP.rotationDegrees(90));
 			}

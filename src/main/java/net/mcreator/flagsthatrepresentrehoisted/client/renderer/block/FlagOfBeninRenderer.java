@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -132,7 +131,7 @@ public class FlagOfBeninRenderer implements BlockEntityRenderer<FlagOfBeninBlock
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.getBlockState();
-		Direction direction = (Direction) blockstate.getValue(FlagOfBeninBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfBeninBlock.FACING);
 		// NORTH and any other value fall to the default with no rotation, so the model's unrotated
 		// front faces north. These angles are applied after the flip, so they turn the model in
 		// its flipped frame.
@@ -208,6 +207,6 @@ public class FlagOfBeninRenderer implements BlockEntityRenderer<FlagOfBeninBlock
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The renderer is created through the provider context, which lets the constructor bake
 		// the model layer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BENIN.get(), FlagOfBeninRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BENIN.get(), FlagOfBeninRenderer::new);
 	}
 }

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -186,7 +185,7 @@ public class FlagOfBoliviaWiphalaRenderer implements BlockEntityRenderer<FlagOfB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registers the constructor as the provider; the game calls it to build the renderer with
 		// a baking context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BOLIVIA_WIPHALA.get(), FlagOfBoliviaWiphalaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BOLIVIA_WIPHALA.get(), FlagOfBoliviaWiphalaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

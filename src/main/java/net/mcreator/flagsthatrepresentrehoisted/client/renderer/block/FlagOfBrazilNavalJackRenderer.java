@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -126,7 +125,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		// block centre. The facing rotation below then turns about that centre.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfBrazilNavalJackBlock.FACING);
+		Direction facing = state.getValue(FlagOfBrazilNavalJackBlock.FACING);
 		// NORTH, UP and DOWN match no case and keep the model's default orientation.
 		switch (facing) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -149,7 +148,7 @@ public class FlagOfBrazilNavalJackRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference is called with the provider context to build the renderer for
 		// this block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BRAZIL_NAVAL_JACK.get(), FlagOfBrazilNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRAZIL_NAVAL_JACK.get(), FlagOfBrazilNavalJackRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -150,8 +149,7 @@ public class FlagOfBrazilRenderer implements BlockEntityRenderer<FlagOfBrazilBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type so it matches this renderer's type parameter.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBrazilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BRAZIL.get(), FlagOfBrazilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRAZIL.get(), FlagOfBrazilRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -157,9 +156,7 @@ public class FlagOfBritishVirginIslandsRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity so the constructor reference
-		// fits the renderer's generic type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfBritishVirginIslandsBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_VIRGIN_ISLANDS.get(), FlagOfBritishVirginIslandsRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BRITISH_VIRGIN_ISLANDS.get(), FlagOfBritishVirginIslandsRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -73,10 +72,9 @@ public class FlagOfBurkinaFasoRenderer implements BlockEntityRenderer<FlagOfBurk
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the typed factory be passed to
-		// registerBlockEntityRenderer. The factory builds one renderer, with its model and render
-		// state, for every flag of this type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_BURKINA_FASO.get(), context -> new FlagOfBurkinaFasoRenderer(context));
+		// The factory builds one renderer, with its model and render state, for every flag of this
+		// type.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_BURKINA_FASO.get(), context -> new FlagOfBurkinaFasoRenderer(context));
 	}
 
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -157,10 +156,8 @@ public class FlagOfCanaryIslandsCivilRenderer implements BlockEntityRenderer<Fla
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry entry to this block entity's type so that the constructor
-		// reference fits.
 		event.registerBlockEntityRenderer(
-				(BlockEntityType<FlagOfCanaryIslandsCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CANARY_ISLANDS_CIVIL.get(),
+				FlagsThatRepresentModBlockEntities.FLAG_OF_CANARY_ISLANDS_CIVIL.get(),
 				FlagOfCanaryIslandsCivilRenderer::new);
 	}
 

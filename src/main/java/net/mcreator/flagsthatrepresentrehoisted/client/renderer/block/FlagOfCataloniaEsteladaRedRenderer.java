@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -153,7 +152,7 @@ public class FlagOfCataloniaEsteladaRedRenderer implements BlockEntityRenderer<F
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registration happens only on the client, because of Dist.CLIENT on the class. The
 		// constructor reference is the provider the game calls with its context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CATALONIA_ESTELADA_RED.get(), FlagOfCataloniaEsteladaRedRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CATALONIA_ESTELADA_RED.get(), FlagOfCataloniaEsteladaRedRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -129,7 +128,7 @@ public class FlagOfChagataiKhanateRenderer implements BlockEntityRenderer<FlagOf
         // block centre. The facing rotation then turns the model about that centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction)state.getValue(FlagOfChagataiKhanateBlock.FACING);
+        Direction facing = state.getValue(FlagOfChagataiKhanateBlock.FACING);
         // Any other facing, NORTH included, keeps the model's default orientation.
         switch (facing) {
             case EAST:
@@ -158,9 +157,7 @@ public class FlagOfChagataiKhanateRenderer implements BlockEntityRenderer<FlagOf
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type match this renderer's generic
-        // signature.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CHAGATAI_KHANATE.get(), FlagOfChagataiKhanateRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHAGATAI_KHANATE.get(), FlagOfChagataiKhanateRenderer::new);
     }
 
     /**

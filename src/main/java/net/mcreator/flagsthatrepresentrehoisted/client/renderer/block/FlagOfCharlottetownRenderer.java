@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -158,7 +157,7 @@ public class FlagOfCharlottetownRenderer implements BlockEntityRenderer<FlagOfCh
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfCharlottetownBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CHARLOTTETOWN.get(), FlagOfCharlottetownRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHARLOTTETOWN.get(), FlagOfCharlottetownRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -127,7 +126,7 @@ public class FlagOfChathamIslandsRenderer implements BlockEntityRenderer<FlagOfC
         // centre, so the facing rotation turns about the centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction)state.getValue(FlagOfChathamIslandsBlock.FACING);
+        Direction facing = state.getValue(FlagOfChathamIslandsBlock.FACING);
         // NORTH and any other value keep the model's default orientation.
         switch (facing) {
             case EAST:
@@ -156,7 +155,7 @@ public class FlagOfChathamIslandsRenderer implements BlockEntityRenderer<FlagOfC
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CHATHAM_ISLANDS.get(), FlagOfChathamIslandsRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHATHAM_ISLANDS.get(), FlagOfChathamIslandsRenderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -140,7 +139,7 @@ public class FlagOfChinaPRRenderer implements BlockEntityRenderer<FlagOfChinaPRB
       // -1 * -0.5 = 0.5, z = 0.5.
       matrixStackIn.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntityIn.getBlockState();
-      Direction direction = (Direction)state.getValue(FlagOfChinaPRBlock.FACING);
+      Direction direction = state.getValue(FlagOfChinaPRBlock.FACING);
       // NORTH and any other value keep the model's unrotated orientation. The rotation turns about
       // the block centre set just above.
       switch (direction) {
@@ -170,7 +169,7 @@ public class FlagOfChinaPRRenderer implements BlockEntityRenderer<FlagOfChinaPRB
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       event.registerBlockEntityRenderer(
-         (BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CHINA_PR.get(), FlagOfChinaPRRenderer::new
+         FlagsThatRepresentModBlockEntities.FLAG_OF_CHINA_PR.get(), FlagOfChinaPRRenderer::new
       );
    }
 

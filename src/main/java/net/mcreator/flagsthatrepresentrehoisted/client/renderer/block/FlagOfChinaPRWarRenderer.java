@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -153,9 +152,8 @@ public class FlagOfChinaPRWarRenderer implements BlockEntityRenderer<FlagOfChina
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the generic registry entry match this renderer's type; the
-        // package-private constructor is passed in as the factory.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CHINA_PR_WAR.get(), FlagOfChinaPRWarRenderer::new);
+        // The package-private constructor is passed in as the factory.
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHINA_PR_WAR.get(), FlagOfChinaPRWarRenderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -171,9 +170,7 @@ public class FlagOfChineseEmpireRenderer implements BlockEntityRenderer<FlagOfCh
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry's generic entry to this block entity's type, as
-		// registerBlockEntityRenderer requires.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfChineseEmpireBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CHINESE_EMPIRE.get(), FlagOfChineseEmpireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CHINESE_EMPIRE.get(), FlagOfChineseEmpireRenderer::new);
 	}
 
 	// Custom hierarchical model class

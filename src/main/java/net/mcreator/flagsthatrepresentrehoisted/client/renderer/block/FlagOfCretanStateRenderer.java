@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -127,7 +126,7 @@ public class FlagOfCretanStateRenderer implements BlockEntityRenderer<FlagOfCret
 		// facing rotation below then spins about that centre.
 		pose.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = tile.getBlockState();
-		Direction dir = (Direction) state.getValue(FlagOfCretanStateBlock.FACING);
+		Direction dir = state.getValue(FlagOfCretanStateBlock.FACING);
 		// NORTH and any other facing value fall to the default and stay unrotated.
 		switch (dir) {
 			case EAST -> pose.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -150,8 +149,7 @@ public class FlagOfCretanStateRenderer implements BlockEntityRenderer<FlagOfCret
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic registry accept this renderer's constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_CRETAN_STATE.get(), FlagOfCretanStateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CRETAN_STATE.get(), FlagOfCretanStateRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

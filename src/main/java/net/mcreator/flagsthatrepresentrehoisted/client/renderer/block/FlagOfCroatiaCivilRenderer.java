@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -151,9 +150,7 @@ public class FlagOfCroatiaCivilRenderer implements BlockEntityRenderer<FlagOfCro
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The unchecked cast only narrows the registry entry's generic type to match this
-        // renderer's type parameter.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfCroatiaCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_CROATIA_CIVIL.get(), FlagOfCroatiaCivilRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CROATIA_CIVIL.get(), FlagOfCroatiaCivilRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

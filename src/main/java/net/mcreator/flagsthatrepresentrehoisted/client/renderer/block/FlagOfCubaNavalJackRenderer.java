@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -112,7 +111,7 @@ public class FlagOfCubaNavalJackRenderer implements BlockEntityRenderer<FlagOfCu
       poseStackIn.translate(-0.5D, -0.5D, (double)0.5F);
       BlockState blockstate = blockEntityIn.getBlockState();
       // The block state must carry FACING; getValue throws if the property is absent.
-      Direction direction = (Direction)blockstate.getValue(FlagOfCubaNavalJackBlock.FACING);
+      Direction direction = blockstate.getValue(FlagOfCubaNavalJackBlock.FACING);
       // The flip above reverses the sense of rotation about Y, so these angles turn the model the
       // opposite way in world space. NORTH, UP and DOWN leave the model as authored.
       switch (direction) {
@@ -149,7 +148,7 @@ public class FlagOfCubaNavalJackRenderer implements BlockEntityRenderer<FlagOfCu
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference fits the provider signature because the constructor takes only
       // the renderer context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CUBA_NAVAL_JACK.get(), FlagOfCubaNavalJackRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CUBA_NAVAL_JACK.get(), FlagOfCubaNavalJackRenderer::new);
    }
 
    // Wraps the flag pole model so the keyframe animations can be driven by a block entity's

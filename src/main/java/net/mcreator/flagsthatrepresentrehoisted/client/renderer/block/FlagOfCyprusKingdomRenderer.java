@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -122,7 +121,7 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
       // the facing rotations below turn about the centre.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.getBlockState();
-      Direction direction = (Direction)blockstate.getValue(FlagOfCyprusKingdomBlock.FACING);
+      Direction direction = blockstate.getValue(FlagOfCyprusKingdomBlock.FACING);
       // NORTH and any other value take no rotation, so the model's default orientation is the
       // north-facing one.
       switch (direction) {
@@ -154,7 +153,7 @@ public class FlagOfCyprusKingdomRenderer implements BlockEntityRenderer<FlagOfCy
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registered as a constructor reference; the game creates the renderer with its context when
       // renderers are built.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_CYPRUS_KINGDOM.get(), FlagOfCyprusKingdomRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_CYPRUS_KINGDOM.get(), FlagOfCyprusKingdomRenderer::new);
    }
 
    // Adds a pose step driven by a block entity, since the base model's animation entry takes only

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -125,7 +124,7 @@ public class FlagOfDagestanRenderer
         // centre, so the facing rotation turns about the centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.getBlockState();
-        Direction direction = (Direction) blockState.getValue(FlagOfDagestanBlock.FACING);
+        Direction direction = blockState.getValue(FlagOfDagestanBlock.FACING);
         switch (direction) {
             case SOUTH: {
                 poseStack.mulPose(Axis.YP.rotationDegrees(180.0f));
@@ -157,9 +156,8 @@ public class FlagOfDagestanRenderer
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Binds this renderer to the block entity type. The raw cast satisfies the registration
-        // method's generic signature.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_DAGESTAN.get(), FlagOfDagestanRenderer::new);
+        // Binds this renderer to the block entity type.
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DAGESTAN.get(), FlagOfDagestanRenderer::new);
     }
 
     // Wraps the shared pole model so animations can be driven by block entity states instead of an

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +120,7 @@ public class FlagOfDominicanRepublicCivilRenderer implements BlockEntityRenderer
       // facing rotation below therefore pivots about the centre and not a corner.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfDominicanRepublicCivilBlock.FACING);
+      Direction facing = state.getValue(FlagOfDominicanRepublicCivilBlock.FACING);
       // NORTH and any other value fall to default and get no rotation. Because the frame is upside
       // down, each angle turns the opposite way to the same call made before the flip.
       switch (facing) {
@@ -157,7 +156,7 @@ public class FlagOfDominicanRepublicCivilRenderer implements BlockEntityRenderer
     */
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_DOMINICAN_REPUBLIC_CIVIL.get(), FlagOfDominicanRepublicCivilRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_DOMINICAN_REPUBLIC_CIVIL.get(), FlagOfDominicanRepublicCivilRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -65,9 +64,7 @@ public class FlagOfEastGermanyOppositionRenderer implements BlockEntityRenderer<
 	// Register the renderer for this block entity
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed registry entry be passed where the generic renderer factory
-		// expects it.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_EAST_GERMANY_OPPOSITION.get(), FlagOfEastGermanyOppositionRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EAST_GERMANY_OPPOSITION.get(), FlagOfEastGermanyOppositionRenderer::new);
 	}
 
 	/**
@@ -144,7 +141,7 @@ public class FlagOfEastGermanyOppositionRenderer implements BlockEntityRenderer<
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockstate = entity.getBlockState();
 		// getValue throws if the block state has no FACING property, so the block must define it.
-		Direction direction = (Direction) blockstate.getValue(FlagOfEastGermanyOppositionBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfEastGermanyOppositionBlock.FACING);
 		// NORTH and any other value fall through to default with no turn. This makes north the
 		// model's unrotated facing.
 		switch (direction) {
