@@ -86,90 +86,64 @@ public class FlagOfBernstadtDuchyRenderer implements BlockEntityRenderer<FlagOfB
 		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = tickCount + partialTick;
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation = IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
 		// animateWhen starts the state at tickCount only if it is stopped, so an animation that is
 		// already running keeps its start time. A false condition stops the state, and a stopped
 		// state adds nothing in setupBlockEntityAnim.
-		blockEntity.animationState0.animateWhen(playBlockEntityAnimation, tickCount);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation2 = IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState1.animateWhen(playBlockEntityAnimation2, tickCount);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation3 = IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState2.animateWhen(playBlockEntityAnimation3, tickCount);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation4 = FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState3.animateWhen(playBlockEntityAnimation4, tickCount);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation5 = FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState4.animateWhen(playBlockEntityAnimation5, tickCount);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation6 = FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState5.animateWhen(playBlockEntityAnimation6, tickCount);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation7 = FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState6.animateWhen(playBlockEntityAnimation7, tickCount);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation8 = FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState7.animateWhen(playBlockEntityAnimation8, tickCount);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation9 = FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState8.animateWhen(playBlockEntityAnimation9, tickCount);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation10 = FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState9.animateWhen(playBlockEntityAnimation10, tickCount);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation11 = FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState10.animateWhen(playBlockEntityAnimation11, tickCount);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation12 = FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState11.animateWhen(playBlockEntityAnimation12, tickCount);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation13 = FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState12.animateWhen(playBlockEntityAnimation13, tickCount);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation14 = FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState13.animateWhen(playBlockEntityAnimation14, tickCount);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation15 = FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState14.animateWhen(playBlockEntityAnimation15, tickCount);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation16 = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState15.animateWhen(playBlockEntityAnimation16, tickCount);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation17 = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState16.animateWhen(playBlockEntityAnimation17, tickCount);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation18 = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
 		// The procedure numbers skip 13 here, so a condition's number no longer matches its state
 		// index. The pairing that counts is by state field: animationState17 is driven by
 		// FlagAnim14 here and plays idle13 in setupBlockEntityAnim, so both lists must change
 		// together.
-		blockEntity.animationState17.animateWhen(playBlockEntityAnimation18, tickCount);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation19 = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState18.animateWhen(playBlockEntityAnimation19, tickCount);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation20 = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState19.animateWhen(playBlockEntityAnimation20, tickCount);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation21 = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState20.animateWhen(playBlockEntityAnimation21, tickCount);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation22 = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState21.animateWhen(playBlockEntityAnimation22, tickCount);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation23 = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState22.animateWhen(playBlockEntityAnimation23, tickCount);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation24 = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState23.animateWhen(playBlockEntityAnimation24, tickCount);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation25 = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState24.animateWhen(playBlockEntityAnimation25, tickCount);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// Whether one of the block entity's animations should run this frame.
-		boolean playBlockEntityAnimation26 = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState25.animateWhen(playBlockEntityAnimation26, tickCount);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 	}
 
 	// Render the block entity

@@ -122,10 +122,9 @@ public class FlagOfEastTurkestanRenderer implements BlockEntityRenderer<FlagOfEa
 		ps.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.getBlockState();
 		Direction facing = blockstate.getValue(FlagOfEastTurkestanBlock.FACING);
-		Direction direction = facing;
 		// The rotation turns about the block center because the translate comes first. NORTH has
 		// no case and stays unrotated.
-		switch (direction) {
+		switch (facing) {
 			case EAST:
 				ps.mulPose(Axis.YP.rotationDegrees(90));
 				break;
