@@ -70,14 +70,14 @@ public class FlagOfAlaskaRenderer implements BlockEntityRenderer<FlagOfAlaskaBlo
 		this.renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfAlaskaBlockEntity blockEntity, float v) {
+	private void updateRenderState(FlagOfAlaskaBlockEntity blockEntity, float partialTick) {
 		// Game time is a long narrowed to int, so past Integer.MAX_VALUE ticks it wraps to a
 		// negative value. The same whole-tick count feeds both the playback start times and
 		// ageInTicks.
 		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		// Adds the partial tick so motion stays smooth between ticks. For example, tick 1200 with
-		// v = 0.25 gives an age of 1200.25.
-		this.renderState.ageInTicks = tickCount + v;
+		// partialTick = 0.25 gives an age of 1200.25.
+		this.renderState.ageInTicks = tickCount + partialTick;
 		// animateWhen starts a stopped state at tickCount when its condition is true, and stops it
 		// when false. An animation therefore restarts from its first frame each time its condition
 		// turns true again.
@@ -131,10 +131,10 @@ public class FlagOfAlaskaRenderer implements BlockEntityRenderer<FlagOfAlaskaBlo
 	}
 
 	@Override
-	public void render(FlagOfAlaskaBlockEntity blockEntity, float v, PoseStack poseStack, MultiBufferSource renderer, int light, int camt) {
+	public void render(FlagOfAlaskaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
 		// This must run before setupBlockEntityAnim, which reads ageInTicks and the started or
 		// stopped states set here.
-		this.updateRenderState(blockEntity, v);
+		this.updateRenderState(blockEntity, partialTick);
 		poseStack.pushPose();
 		// Flips X and Y into the Y-down space that entity models are authored in.
 		poseStack.scale(-1, -1, 1);
@@ -156,8 +156,8 @@ public class FlagOfAlaskaRenderer implements BlockEntityRenderer<FlagOfAlaskaBlo
 		// A cutout layer: texels are kept or discarded by alpha, with no blending.
 		final VertexConsumer vertexConsumer = renderer.getBuffer(RenderType.entityCutout(this.texture));
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
-		// camt is passed in the overlay position, after the packed light.
-		this.model.renderToBuffer(poseStack, vertexConsumer, light, camt);
+		// overlayLight is passed in the overlay position, after the packed light.
+		this.model.renderToBuffer(poseStack, vertexConsumer, light, overlayLight);
 		// Balances the pushPose so the transforms do not leak into later renders.
 		poseStack.popPose();
 	}

@@ -70,8 +70,8 @@ public class FlagOfAmbazoniaRenderer implements BlockEntityRenderer<FlagOfAmbazo
 	}
 
 	@Override
-	public void render(FlagOfAmbazoniaBlockEntity tile, float ticks, PoseStack poseStack, MultiBufferSource renderer, int packedLight, int packedOverlay) {
-		updateRenderState(tile, ticks);
+	public void render(FlagOfAmbazoniaBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int packedLight, int packedOverlay) {
+		updateRenderState(tile, partialTick);
 		poseStack.pushPose();
 		// Entity models are authored with Y pointing down, so X and Y are flipped here. After the
 		// flip, this translate puts the origin at the block centre: -0.5 in flipped space is +0.5
@@ -100,13 +100,13 @@ public class FlagOfAmbazoniaRenderer implements BlockEntityRenderer<FlagOfAmbazo
 		poseStack.popPose();
 	}
 
-	private void updateRenderState(FlagOfAmbazoniaBlockEntity tile, float ticks) {
+	private void updateRenderState(FlagOfAmbazoniaBlockEntity tile, float partialTick) {
 		// The long game time is narrowed to int. Whole ticks are used to start animations; the
 		// partial tick is added separately below.
 		int tickCount = (int) tile.getLevel().getGameTime();
 		// This is the whole tick plus the frame's partial tick. For example, game time 1200 with
 		// partial 0.25 gives 1200.25, so playback stays smooth between ticks.
-		renderState.ageInTicks = tickCount + ticks;
+		renderState.ageInTicks = tickCount + partialTick;
 		// animateWhen starts the state at tickCount if it is stopped and the condition is true,
 		// and stops it when the condition is false. Each state is re-evaluated every frame.
 		tile.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(tile.getLevel(), tile.getBlockPos().getX(), tile.getBlockPos().getY(), tile.getBlockPos().getZ()),

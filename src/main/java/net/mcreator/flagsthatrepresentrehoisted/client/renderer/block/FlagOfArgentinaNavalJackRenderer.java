@@ -125,7 +125,7 @@ public class FlagOfArgentinaNavalJackRenderer implements BlockEntityRenderer<Fla
 
     @Override
     public void render(FlagOfArgentinaNavalJackBlockEntity entity, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight,
-            int unchangedOverlay) {
+            int packedOverlay) {
         // This must run before setupBlockEntityAnim, which reads ageInTicks and the states set
         // here.
         updateRenderState(entity, partialTicks);
@@ -163,7 +163,7 @@ public class FlagOfArgentinaNavalJackRenderer implements BlockEntityRenderer<Fla
         VertexConsumer vertexConsumer = buffer.getBuffer(RenderType.entityCutout(texture));
 
         model.setupBlockEntityAnim(entity, renderState);
-        model.renderToBuffer(poseStack, vertexConsumer, packedLight, unchangedOverlay);
+        model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 
         poseStack.popPose();
     }

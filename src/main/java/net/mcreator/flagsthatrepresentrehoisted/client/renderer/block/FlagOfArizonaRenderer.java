@@ -107,7 +107,7 @@ public class FlagOfArizonaRenderer implements BlockEntityRenderer<FlagOfArizonaB
 	}
 
 	@Override
-	public void render(FlagOfArizonaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int cl, int ol) {
+	public void render(FlagOfArizonaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Must run before drawing so start and stop changes take effect in this same frame.
 		this.updateRenderState(blockEntity, partialTick);
 		// Balanced by popPose below so these transforms do not carry over to whatever renders
@@ -136,7 +136,7 @@ public class FlagOfArizonaRenderer implements BlockEntityRenderer<FlagOfArizonaB
 		VertexConsumer vc = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
 		// Light and overlay values are passed through unchanged from the caller.
-		this.model.renderToBuffer(poseStack, vc, cl, ol);
+		this.model.renderToBuffer(poseStack, vc, packedLight, packedOverlay);
 		poseStack.popPose();
 	}
 

@@ -68,39 +68,39 @@ public class FlagOfAustriaHungaryRenderer implements BlockEntityRenderer<FlagOfA
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfAustriaHungaryBlockEntity block, LivingEntityRenderState state) {
+		public void setupBlockEntityAnim(FlagOfAustriaHungaryBlockEntity blockEntity, LivingEntityRenderState state) {
 			// Every part goes back to its default pose first, because the keyframe calls below
 			// build on the current pose, and without this the previous frame's transforms would
 			// stay on the parts and add up.
 			root().getAllParts().forEach(ModelPart::resetPose);
 			// Only started states add their keyframes, all at speed 1, and they are applied in
 			// this order onto the same parts.
-			this.animate(block.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
-			this.animate(block.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
-			this.animate(block.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
-			this.animate(block.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
-			this.animate(block.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
-			this.animate(block.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
-			this.animate(block.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
-			this.animate(block.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
-			this.animate(block.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
-			this.animate(block.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
-			this.animate(block.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
-			this.animate(block.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
-			this.animate(block.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
-			this.animate(block.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
-			this.animate(block.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
-			this.animate(block.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
-			this.animate(block.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
-			this.animate(block.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
-			this.animate(block.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
-			this.animate(block.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
-			this.animate(block.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
-			this.animate(block.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
-			this.animate(block.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
-			this.animate(block.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
-			this.animate(block.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
-			this.animate(block.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// Runs after the keyframes, so whatever the parent setup sets on the parts is applied
 			// last.
 			super.setupAnim(state);
@@ -158,10 +158,10 @@ public class FlagOfAustriaHungaryRenderer implements BlockEntityRenderer<FlagOfA
 	}
 
 	@Override
-	public void render(FlagOfAustriaHungaryBlockEntity tile, float f, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+	public void render(FlagOfAustriaHungaryBlockEntity tile, float partialTick, PoseStack ms, MultiBufferSource buffer, int packedLight, int packedOverlay) {
 		// Must run before setupBlockEntityAnim. One renderState is shared by every block of this
 		// type, so it is refilled for this block on each call.
-		updateRenderState(tile, f);
+		updateRenderState(tile, partialTick);
 		ms.pushPose();
 		// Entity-style models are drawn with X and Y flipped, so in this flipped space a positive
 		// Y offset moves the model down in the world.

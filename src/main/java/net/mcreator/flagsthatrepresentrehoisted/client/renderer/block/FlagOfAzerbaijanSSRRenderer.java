@@ -115,7 +115,7 @@ public class FlagOfAzerbaijanSSRRenderer implements BlockEntityRenderer<FlagOfAz
 	}
 
 	@Override
-	public void render(FlagOfAzerbaijanSSRBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int lightLevel, int overlayLight) {
+	public void render(FlagOfAzerbaijanSSRBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlayLight) {
 		this.updateRenderState(blockEntity, partialTick);
 		poseStack.pushPose();
 		// Entity-style models are built with Y pointing down. Flipping X and Y turns the model
@@ -140,7 +140,7 @@ public class FlagOfAzerbaijanSSRRenderer implements BlockEntityRenderer<FlagOfAz
 		// need no depth sorting.
 		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(texture));
 		model.setupBlockEntityAnim(blockEntity, renderState);
-		model.renderToBuffer(poseStack, vertexConsumer, lightLevel, overlayLight);
+		model.renderToBuffer(poseStack, vertexConsumer, light, overlayLight);
 		// This must pair with the push above. Otherwise the flip and rotation leak into whatever
 		// is rendered next.
 		poseStack.popPose();

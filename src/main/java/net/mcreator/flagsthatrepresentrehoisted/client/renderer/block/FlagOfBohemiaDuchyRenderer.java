@@ -67,15 +67,15 @@ public class FlagOfBohemiaDuchyRenderer implements BlockEntityRenderer<FlagOfBoh
 		renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfBohemiaDuchyBlockEntity tile, float frame) {
+	private void updateRenderState(FlagOfBohemiaDuchyBlockEntity tile, float partialTick) {
 		long gameTime = tile.getLevel().getGameTime();
 		// Game time is a long, and this cast keeps only its low 32 bits, so past the int range the
 		// tick wraps. The same value seeds the animation start ticks and ageInTicks, so they stay
 		// consistent with each other.
 		int runningTick = (int) gameTime;
 		// Adding the partial tick lets keyframes move smoothly between ticks. For example, tick
-		// 100 with frame 0.25 gives ageInTicks 100.25.
-		renderState.ageInTicks = runningTick + frame;
+		// 100 with partialTick 0.25 gives ageInTicks 100.25.
+		renderState.ageInTicks = runningTick + partialTick;
 		// animateWhen starts a state the first time its condition is true and stops it when the
 		// condition turns false. A state that stays true keeps its original start tick, so its
 		// animation does not restart every frame.
@@ -114,10 +114,10 @@ public class FlagOfBohemiaDuchyRenderer implements BlockEntityRenderer<FlagOfBoh
 	}
 
 	@Override
-	public void render(FlagOfBohemiaDuchyBlockEntity tile, float frame, PoseStack stack, MultiBufferSource buffer, int light, int overlay) {
+	public void render(FlagOfBohemiaDuchyBlockEntity tile, float partialTick, PoseStack stack, MultiBufferSource buffer, int light, int overlay) {
 		// This must run before setupBlockEntityAnim, because that method reads ageInTicks and the
 		// states updated here.
-		updateRenderState(tile, frame);
+		updateRenderState(tile, partialTick);
 		stack.pushPose();
 		// Entity-style models use Y pointing down, so X and Y are flipped. Z stays unflipped to
 		// keep the model's handedness.

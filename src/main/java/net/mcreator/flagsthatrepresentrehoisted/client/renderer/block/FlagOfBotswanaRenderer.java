@@ -112,8 +112,8 @@ public class FlagOfBotswanaRenderer implements BlockEntityRenderer<FlagOfBotswan
 	}
 
 	@Override
-	public void render(FlagOfBotswanaBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
-		this.updateRenderState(blockEntity, f);
+	public void render(FlagOfBotswanaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int packedOverlay) {
+		this.updateRenderState(blockEntity, partialTick);
 		// Every push needs the matching pop below. Otherwise these transforms leak into whatever
 		// is rendered next.
 		poseStack.pushPose();

@@ -187,8 +187,8 @@ public class FlagOfBratislavaRenderer implements BlockEntityRenderer<FlagOfBrati
      * entity.
      */
     private static final class CustomHierarchicalModel extends Modelflag_pole {
-        public CustomHierarchicalModel(ModelPart other) {
-            super(other);
+        public CustomHierarchicalModel(ModelPart root) {
+            super(root);
         }
 
         public void setupBlockEntityAnim(FlagOfBratislavaBlockEntity blockEntity, LivingEntityRenderState state) {

@@ -157,8 +157,8 @@ public class FlagOfBrazilUnitedStatesRenderer implements BlockEntityRenderer<Fla
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {
-        public CustomHierarchicalModel(ModelPart model) {
-            super(model);
+        public CustomHierarchicalModel(ModelPart root) {
+            super(root);
         }
 
         public void setupBlockEntityAnim(FlagOfBrazilUnitedStatesBlockEntity blockEntity, LivingEntityRenderState renderState) {

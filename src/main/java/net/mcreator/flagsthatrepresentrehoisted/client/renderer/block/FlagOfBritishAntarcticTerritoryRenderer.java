@@ -85,15 +85,15 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
      * according to its playback condition.
      *
      * @param tile The block entity
-     * @param tick Partial tick for interpolation
+     * @param partialTick Partial tick for interpolation
      */
-    private void updateRenderState(FlagOfBritishAntarcticTerritoryBlockEntity tile, float tick) {
+    private void updateRenderState(FlagOfBritishAntarcticTerritoryBlockEntity tile, float partialTick) {
         // The long game time is cast to int because animateWhen takes an int tick. That whole tick
         // is the start time recorded when a state begins playing.
         int idleTick = (int) tile.getLevel().getGameTime();
         // The partial tick is added back so motion is smooth between game ticks. For example, game
         // time 1200 with a partial tick of 0.25 gives an age of 1200.25.
-        this.renderState.ageInTicks = idleTick + tick; // For smooth interpolation
+        this.renderState.ageInTicks = idleTick + partialTick; // For smooth interpolation
 
         tile.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(tile.getLevel(), tile.getBlockPos().getX(), tile.getBlockPos().getY(), tile.getBlockPos().getZ()), idleTick);
         tile.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(tile.getLevel(), tile.getBlockPos().getX(), tile.getBlockPos().getY(), tile.getBlockPos().getZ()), idleTick);
@@ -189,41 +189,41 @@ public class FlagOfBritishAntarcticTerritoryRenderer implements BlockEntityRende
          * Resets the pose and applies each animation state of the block entity,
          * using the continuous float renderState.ageInTicks for smooth movement.
          *
-         * @param model The block entity holding the animation states
+         * @param blockEntity The block entity holding the animation states
          * @param renderState The render state carrying the animation age
          */
-        public void setupBlockEntityAnim(FlagOfBritishAntarcticTerritoryBlockEntity model, LivingEntityRenderState renderState) {
+        public void setupBlockEntityAnim(FlagOfBritishAntarcticTerritoryBlockEntity blockEntity, LivingEntityRenderState renderState) {
             // Keyframe animation adds to the current part pose. Without this reset, offsets from
             // earlier frames and from other flags would pile up.
             this.root().getAllParts().forEach(ModelPart::resetPose);
             // Each state drives the shared model at speed 1. Any states that are running together
             // have their keyframes combined on the same parts.
-            this.animate(model.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
-            this.animate(model.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
-            this.animate(model.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
-            this.animate(model.animationState3, flag_poleAnimation.idle_still_1r2, renderState.ageInTicks, 1f);
-            this.animate(model.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
-            this.animate(model.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
-            this.animate(model.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
-            this.animate(model.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
-            this.animate(model.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
-            this.animate(model.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
-            this.animate(model.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
-            this.animate(model.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
-            this.animate(model.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
-            this.animate(model.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
-            this.animate(model.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
-            this.animate(model.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
-            this.animate(model.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
-            this.animate(model.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
-            this.animate(model.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
-            this.animate(model.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
-            this.animate(model.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
-            this.animate(model.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
-            this.animate(model.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
-            this.animate(model.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
-            this.animate(model.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
-            this.animate(model.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+            this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 
             // This runs after all keyframes, so anything the base model sets here is applied on
             // top of them.

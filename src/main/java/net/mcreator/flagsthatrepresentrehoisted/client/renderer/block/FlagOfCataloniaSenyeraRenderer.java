@@ -191,41 +191,41 @@ public class FlagOfCataloniaSenyeraRenderer implements BlockEntityRenderer<FlagO
 		}
 
 		// Resets the pose, then applies every animation state of the block entity
-		public void setupBlockEntityAnim(FlagOfCataloniaSenyeraBlockEntity blockEntityObject, LivingEntityRenderState livingEntity) {
+		public void setupBlockEntityAnim(FlagOfCataloniaSenyeraBlockEntity blockEntityObject, LivingEntityRenderState renderState) {
 
 			// Keyframe animation adds onto the current pose. Without this reset, the offsets from
 			// earlier frames and earlier blocks sharing this model would pile up.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// All 26 states are applied every frame. States that are not started add nothing, and
 			// started ones add onto each other in this order.
-			this.animate(blockEntityObject.animationState0, flag_poleAnimation.idle, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState1, flag_poleAnimation.idle_side, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState2, flag_poleAnimation.idle_top, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState3, flag_poleAnimation.idle_still_2r3, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState4, flag_poleAnimation.idle0, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState5, flag_poleAnimation.idle1, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState6, flag_poleAnimation.idle2, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState7, flag_poleAnimation.idle3, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState8, flag_poleAnimation.idle4, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState9, flag_poleAnimation.idle5, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState10, flag_poleAnimation.idle6, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState11, flag_poleAnimation.idle7, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState12, flag_poleAnimation.idle8, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState13, flag_poleAnimation.idle9, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState14, flag_poleAnimation.idle10, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState15, flag_poleAnimation.idle11, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState16, flag_poleAnimation.idle12, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState17, flag_poleAnimation.idle13, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState18, flag_poleAnimation.idle14, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState19, flag_poleAnimation.idle15, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState20, flag_poleAnimation.idle16, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState21, flag_poleAnimation.idle17, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState22, flag_poleAnimation.idle18, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState23, flag_poleAnimation.idle19, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState24, flag_poleAnimation.idle20, livingEntity.ageInTicks, 1f);
-			this.animate(blockEntityObject.animationState25, flag_poleAnimation.idle21, livingEntity.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState3, flag_poleAnimation.idle_still_2r3, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			this.animate(blockEntityObject.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 			// Runs after the keyframe animations, on the same pose they produced.
-			super.setupAnim(livingEntity);
+			super.setupAnim(renderState);
 		}
 
 	}

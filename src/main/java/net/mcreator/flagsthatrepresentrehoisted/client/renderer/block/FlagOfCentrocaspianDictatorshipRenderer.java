@@ -157,41 +157,41 @@ public class FlagOfCentrocaspianDictatorshipRenderer implements BlockEntityRende
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfCentrocaspianDictatorshipBlockEntity blockEntity, LivingEntityRenderState s) {
+		public void setupBlockEntityAnim(FlagOfCentrocaspianDictatorshipBlockEntity blockEntity, LivingEntityRenderState renderState) {
 			// Keyframe animation adds its offsets to the current part poses. Resetting every part
 			// first stops offsets from piling up across frames and across block entities sharing
 			// this model.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// All 26 states are applied in turn at speed 1. Stopped states add nothing, so several
 			// running together stack their offsets in this order.
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, s.ageInTicks, 1f);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, s.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 			// Called after the keyframes, so anything it sets is applied on top of them.
-			super.setupAnim(s);
+			super.setupAnim(renderState);
 		}
 	}
 }

@@ -111,9 +111,9 @@ public class FlagOfChinlandRenderer implements BlockEntityRenderer<FlagOfChinlan
 	}
 
 	@Override
-	public void render(FlagOfChinlandBlockEntity blockEntity, float f, PoseStack stack, MultiBufferSource source, int light, int overlay) {
+	public void render(FlagOfChinlandBlockEntity blockEntity, float partialTick, PoseStack stack, MultiBufferSource source, int light, int overlay) {
 		// Must run before setupBlockEntityAnim, which reads renderState.ageInTicks set here.
-		updateRenderState(blockEntity, f);
+		updateRenderState(blockEntity, partialTick);
 		stack.pushPose();
 		// Mirrors X and Y so the model's Y-down coordinates point the right way in block space.
 		stack.scale(-1, -1, 1);
@@ -154,8 +154,8 @@ public class FlagOfChinlandRenderer implements BlockEntityRenderer<FlagOfChinlan
 	 * animation states.
 	 */
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
-		public CustomHierarchicalModel(ModelPart body) {
-			super(body);
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
 		}
 
 		/**

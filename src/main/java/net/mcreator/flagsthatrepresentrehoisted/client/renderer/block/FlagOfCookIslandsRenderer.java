@@ -118,8 +118,8 @@ public class FlagOfCookIslandsRenderer implements BlockEntityRenderer<FlagOfCook
 	}
 
 	@Override
-	public void render(FlagOfCookIslandsBlockEntity blockEntityTick, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlayLight) {
-		updateRenderState(blockEntityTick, partialTick);
+	public void render(FlagOfCookIslandsBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlayLight) {
+		updateRenderState(blockEntity, partialTick);
 		poseStack.pushPose();
 		// Flips X and Y to match the entity-model convention, where Y points down. Translations
 		// after this point are in flipped axes.
@@ -127,7 +127,7 @@ public class FlagOfCookIslandsRenderer implements BlockEntityRenderer<FlagOfCook
 		// Under the flip, this moves the origin to the block centre (+0.5, +0.5, +0.5 in world
 		// space), so the facing rotation below turns the model about its middle.
 		poseStack.translate(-0.5, -0.5, 0.5);
-		BlockState state = blockEntityTick.getBlockState();
+		BlockState state = blockEntity.getBlockState();
 		Direction direction = state.getValue(FlagOfCookIslandsBlock.FACING);
 		// NORTH, and any other facing value, gets no rotation, so the model's unrotated
 		// orientation is treated as north.
@@ -144,7 +144,7 @@ public class FlagOfCookIslandsRenderer implements BlockEntityRenderer<FlagOfCook
 		// drawn.
 		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(texture));
 		// Poses are built only after the render state has been updated for this block and frame.
-		model.setupBlockEntityAnim(blockEntityTick, renderState);
+		model.setupBlockEntityAnim(blockEntity, renderState);
 		model.renderToBuffer(poseStack, vertexConsumer, light, overlayLight);
 		// Pairs with pushPose above. Leaving it out would leak this block's transforms into later
 		// renders.

@@ -115,9 +115,9 @@ public class FlagOfCretanStateRenderer implements BlockEntityRenderer<FlagOfCret
 	}
 
 	@Override
-	public void render(FlagOfCretanStateBlockEntity tile, float gt, PoseStack pose, MultiBufferSource buffers, int light, int overlayLight) {
-		// gt is the partial tick, not the game time.
-		this.updateRenderState(tile, gt);
+	public void render(FlagOfCretanStateBlockEntity tile, float partialTick, PoseStack pose, MultiBufferSource buffers, int light, int overlayLight) {
+		// partialTick is the partial tick, not the game time.
+		this.updateRenderState(tile, partialTick);
 		pose.pushPose();
 		// Entity models are authored with Y pointing down. Scaling X and Y by -1 is a 180-degree
 		// turn about Z, so nothing is mirrored.

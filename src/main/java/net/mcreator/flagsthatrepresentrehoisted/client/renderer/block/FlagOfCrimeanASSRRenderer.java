@@ -167,41 +167,41 @@ public class FlagOfCrimeanASSRRenderer implements BlockEntityRenderer<FlagOfCrim
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfCrimeanASSRBlockEntity tile, LivingEntityRenderState entity) {
+		public void setupBlockEntityAnim(FlagOfCrimeanASSRBlockEntity tile, LivingEntityRenderState renderState) {
 			// Keyframe animation adds offsets onto the parts, so every part is reset first.
 			// Without this, transforms would pile up from frame to frame and from block to block.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Several states can be active at once, and their clips then add together on the same
 			// parts. States 0 to 3 use the named clips, and state n from 4 up uses idle(n - 4).
-			this.animate(tile.animationState0, flag_poleAnimation.idle, entity.ageInTicks, 1f);
-			this.animate(tile.animationState1, flag_poleAnimation.idle_side, entity.ageInTicks, 1f);
-			this.animate(tile.animationState2, flag_poleAnimation.idle_top, entity.ageInTicks, 1f);
-			this.animate(tile.animationState3, flag_poleAnimation.idle_still_1r2, entity.ageInTicks, 1f);
-			this.animate(tile.animationState4, flag_poleAnimation.idle0, entity.ageInTicks, 1f);
-			this.animate(tile.animationState5, flag_poleAnimation.idle1, entity.ageInTicks, 1f);
-			this.animate(tile.animationState6, flag_poleAnimation.idle2, entity.ageInTicks, 1f);
-			this.animate(tile.animationState7, flag_poleAnimation.idle3, entity.ageInTicks, 1f);
-			this.animate(tile.animationState8, flag_poleAnimation.idle4, entity.ageInTicks, 1f);
-			this.animate(tile.animationState9, flag_poleAnimation.idle5, entity.ageInTicks, 1f);
-			this.animate(tile.animationState10, flag_poleAnimation.idle6, entity.ageInTicks, 1f);
-			this.animate(tile.animationState11, flag_poleAnimation.idle7, entity.ageInTicks, 1f);
-			this.animate(tile.animationState12, flag_poleAnimation.idle8, entity.ageInTicks, 1f);
-			this.animate(tile.animationState13, flag_poleAnimation.idle9, entity.ageInTicks, 1f);
-			this.animate(tile.animationState14, flag_poleAnimation.idle10, entity.ageInTicks, 1f);
-			this.animate(tile.animationState15, flag_poleAnimation.idle11, entity.ageInTicks, 1f);
-			this.animate(tile.animationState16, flag_poleAnimation.idle12, entity.ageInTicks, 1f);
-			this.animate(tile.animationState17, flag_poleAnimation.idle13, entity.ageInTicks, 1f);
-			this.animate(tile.animationState18, flag_poleAnimation.idle14, entity.ageInTicks, 1f);
-			this.animate(tile.animationState19, flag_poleAnimation.idle15, entity.ageInTicks, 1f);
-			this.animate(tile.animationState20, flag_poleAnimation.idle16, entity.ageInTicks, 1f);
-			this.animate(tile.animationState21, flag_poleAnimation.idle17, entity.ageInTicks, 1f);
-			this.animate(tile.animationState22, flag_poleAnimation.idle18, entity.ageInTicks, 1f);
-			this.animate(tile.animationState23, flag_poleAnimation.idle19, entity.ageInTicks, 1f);
-			this.animate(tile.animationState24, flag_poleAnimation.idle20, entity.ageInTicks, 1f);
-			this.animate(tile.animationState25, flag_poleAnimation.idle21, entity.ageInTicks, 1f);
+			this.animate(tile.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState3, flag_poleAnimation.idle_still_1r2, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 			// This runs after all the clips, so whatever the base model sets here is applied on
 			// top of them.
-			super.setupAnim(entity);
+			super.setupAnim(renderState);
 		}
 	}
 }

@@ -60,8 +60,8 @@ public class FlagOfEastTurkestanRenderer implements BlockEntityRenderer<FlagOfEa
 	 */
 	private final LivingEntityRenderState renderState;
 
-	FlagOfEastTurkestanRenderer(BlockEntityRendererProvider.Context renderManager) {
-		model = new CustomHierarchicalModel(renderManager.bakeLayer(Modelflag_pole.LAYER_LOCATION));
+	FlagOfEastTurkestanRenderer(BlockEntityRendererProvider.Context context) {
+		model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));
 		texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_east_turkestan.png");
 		renderState = new LivingEntityRenderState();
 	}
@@ -111,40 +111,40 @@ public class FlagOfEastTurkestanRenderer implements BlockEntityRenderer<FlagOfEa
 	}
 
 	@Override
-	public void render(FlagOfEastTurkestanBlockEntity blockEntity, float partialTick, PoseStack ps, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfEastTurkestanBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Must run before setupBlockEntityAnim so the clips read this frame's started and stopped
 		// states and time.
 		updateRenderState(blockEntity, partialTick);
-		ps.pushPose();
+		poseStack.pushPose();
 		// Flips X and Y into the model's upside-down entity space. The next translate then lands
 		// on the block center: local (-0.5, -0.5, 0.5) becomes block (0.5, 0.5, 0.5).
-		ps.scale(-1, -1, 1);
-		ps.translate(-0.5D, -0.5D, 0.5D);
+		poseStack.scale(-1, -1, 1);
+		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = blockEntity.getBlockState();
 		Direction facing = blockstate.getValue(FlagOfEastTurkestanBlock.FACING);
 		// The rotation turns about the block center because the translate comes first. NORTH has
 		// no case and stays unrotated.
 		switch (facing) {
 			case EAST:
-				ps.mulPose(Axis.YP.rotationDegrees(90));
+				poseStack.mulPose(Axis.YP.rotationDegrees(90));
 				break;
 			case WEST:
-				ps.mulPose(Axis.YP.rotationDegrees(-90));
+				poseStack.mulPose(Axis.YP.rotationDegrees(-90));
 				break;
 			case SOUTH:
-				ps.mulPose(Axis.YP.rotationDegrees(180));
+				poseStack.mulPose(Axis.YP.rotationDegrees(180));
 				break;
 		}
 		// In the flipped space, -1 moves up one block, putting the origin 1.5 blocks above the
 		// base. The model's 24-pixel baseline then meets the block's bottom face.
-		ps.translate(0, -1, 0);
+		poseStack.translate(0, -1, 0);
 		// Cutout drops transparent texels instead of blending them, so flag edges need no sorting.
 		VertexConsumer vb = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
-		this.model.renderToBuffer(ps, vb, packedLight, packedOverlay);
+		this.model.renderToBuffer(poseStack, vb, packedLight, packedOverlay);
 		// Pairs with pushPose; an unbalanced stack would shift everything rendered after this
 		// block.
-		ps.popPose();
+		poseStack.popPose();
 	}
 
 	@SubscribeEvent
@@ -160,40 +160,40 @@ public class FlagOfEastTurkestanRenderer implements BlockEntityRenderer<FlagOfEa
 		/**
 		 * The first parameter is the block entity and the second only supplies ageInTicks.
 		 */
-		public void setupBlockEntityAnim(FlagOfEastTurkestanBlockEntity renderState, LivingEntityRenderState partialTick) {
+		public void setupBlockEntityAnim(FlagOfEastTurkestanBlockEntity blockEntity, LivingEntityRenderState renderState) {
 			// The model is a single instance reused for every block this renderer draws. Without
 			// this reset, the pose left by the previous block or frame would carry over, and
 			// stopped clips would keep their last offsets.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Only started states apply their keyframes, all at speed 1. Several can be active at
 			// once and their offsets combine on the same parts.
-			this.animate(renderState.animationState0, flag_poleAnimation.idle, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState1, flag_poleAnimation.idle_side, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState2, flag_poleAnimation.idle_top, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState3, flag_poleAnimation.idle_still_2r3, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState4, flag_poleAnimation.idle0, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState5, flag_poleAnimation.idle1, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState6, flag_poleAnimation.idle2, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState7, flag_poleAnimation.idle3, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState8, flag_poleAnimation.idle4, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState9, flag_poleAnimation.idle5, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState10, flag_poleAnimation.idle6, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState11, flag_poleAnimation.idle7, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState12, flag_poleAnimation.idle8, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState13, flag_poleAnimation.idle9, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState14, flag_poleAnimation.idle10, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState15, flag_poleAnimation.idle11, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState16, flag_poleAnimation.idle12, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState17, flag_poleAnimation.idle13, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState18, flag_poleAnimation.idle14, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState19, flag_poleAnimation.idle15, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState20, flag_poleAnimation.idle16, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState21, flag_poleAnimation.idle17, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState22, flag_poleAnimation.idle18, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState23, flag_poleAnimation.idle19, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState24, flag_poleAnimation.idle20, partialTick.ageInTicks, 1f);
-			this.animate(renderState.animationState25, flag_poleAnimation.idle21, partialTick.ageInTicks, 1f);
-			super.setupAnim(partialTick);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
+			super.setupAnim(renderState);
 		}
 	}
 }
