@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -197,6 +196,6 @@ public class FlagOfEgyptRenderer implements BlockEntityRenderer<FlagOfEgyptBlock
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is typed loosely, so it is cast to this block entity's type. The
 		// package-private constructor is supplied as the factory.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfEgyptBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_EGYPT.get(), FlagOfEgyptRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EGYPT.get(), FlagOfEgyptRenderer::new);
 	}
 }

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -159,7 +158,7 @@ public class FlagOfEritreaRenderer implements BlockEntityRenderer<FlagOfEritreaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry holder gives a wildcard type, so the cast is needed to match the renderer's
 		// type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfEritreaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_ERITREA.get(), FlagOfEritreaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ERITREA.get(), FlagOfEritreaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -162,7 +161,7 @@ public class FlagOfEstoniaNavalJackRenderer implements BlockEntityRenderer<FlagO
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is cast to this renderer's exact block entity type so the constructor
 		// reference fits the provider signature.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfEstoniaNavalJackBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_ESTONIA_NAVAL_JACK.get(), FlagOfEstoniaNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ESTONIA_NAVAL_JACK.get(), FlagOfEstoniaNavalJackRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

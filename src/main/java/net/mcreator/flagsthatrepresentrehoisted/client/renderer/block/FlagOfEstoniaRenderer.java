@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +120,7 @@ public class FlagOfEstoniaRenderer implements BlockEntityRenderer<FlagOfEstoniaB
       // facing rotation below turns about the centre and must stay after this translate.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfEstoniaBlock.FACING);
+      Direction facing = state.getValue(FlagOfEstoniaBlock.FACING);
       // NORTH, UP and DOWN get no rotation and keep the model's own orientation.
       switch (facing) {
          case EAST:
@@ -150,7 +149,7 @@ public class FlagOfEstoniaRenderer implements BlockEntityRenderer<FlagOfEstoniaB
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registered only on the client; the provider is called once per renderer load, not per
       // block.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_ESTONIA.get(), FlagOfEstoniaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ESTONIA.get(), FlagOfEstoniaRenderer::new);
    }
 
    /**

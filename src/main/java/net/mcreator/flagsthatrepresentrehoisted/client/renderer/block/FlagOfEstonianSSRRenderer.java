@@ -80,7 +80,7 @@ public class FlagOfEstonianSSRRenderer implements BlockEntityRenderer<FlagOfEsto
 		// Game time is truncated to an int tick. Adding the partial tick gives a fractional age
 		// for smooth motion between ticks, e.g. tick 1000 with partialTick 0.5 gives 1000.5.
 		int time = (int) entity.getLevel().getGameTime();
-		renderState.ageInTicks = (float) (time + partialTick);
+		renderState.ageInTicks = time + partialTick;
 		// animateWhen records the start tick the first frame its condition is true and stops the
 		// state when it turns false. Each keyframe track therefore restarts from its beginning
 		// each time its condition switches back on.

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -130,7 +129,7 @@ public class FlagOfFIAVRenderer implements BlockEntityRenderer<FlagOfFIAVBlockEn
       // the block centre. The facing rotation below therefore pivots about the centre.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfFIAVBlock.FACING);
+      Direction facing = state.getValue(FlagOfFIAVBlock.FACING);
       // North needs no rotation
       switch (facing) {
          // Because the earlier scale flips both X and Y, a turn here runs opposite to the same
@@ -166,7 +165,7 @@ public class FlagOfFIAVRenderer implements BlockEntityRenderer<FlagOfFIAVBlockEn
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference serves as the renderer provider. The game calls it with a
       // context whose baked layers the constructor reads.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_FIAV.get(), FlagOfFIAVRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FIAV.get(), FlagOfFIAVRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

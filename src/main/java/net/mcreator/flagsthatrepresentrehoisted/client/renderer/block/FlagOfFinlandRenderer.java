@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -124,7 +123,7 @@ public class FlagOfFinlandRenderer implements BlockEntityRenderer<FlagOfFinlandB
         // turns the model in place.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.getBlockState();
-        Direction direction = (Direction) blockstate.getValue(FlagOfFinlandBlock.FACING);
+        Direction direction = blockstate.getValue(FlagOfFinlandBlock.FACING);
         // NORTH, and any other value, keeps the model's unrotated orientation.
         switch (direction) {
             case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -150,7 +149,7 @@ public class FlagOfFinlandRenderer implements BlockEntityRenderer<FlagOfFinlandB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the typed supplier match the generic signature of
         // registerBlockEntityRenderer.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FINLAND.get(), FlagOfFinlandRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FINLAND.get(), FlagOfFinlandRenderer::new);
     }
 
     /**

@@ -83,18 +83,18 @@ public class FlagOfFiumeFreeStateRenderer implements BlockEntityRenderer<FlagOfF
 		// adds the partial tick, so tick 1000 at tickDelta 0.25 gives 1000.25.
 		var gameTick = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = gameTick + tickDelta;
-		blockEntity.animationState0.animateWhen((IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(),
-				(int) blockEntity.getBlockPos().getZ())), gameTick);
-		blockEntity.animationState1.animateWhen((IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(),
-				(int) blockEntity.getBlockPos().getZ())), gameTick);
-		blockEntity.animationState2.animateWhen((IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(),
-				(int) blockEntity.getBlockPos().getZ())), gameTick);
-		blockEntity.animationState3.animateWhen((FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(),
-				(int) blockEntity.getBlockPos().getZ())), gameTick);
-		blockEntity.animationState4.animateWhen((FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(),
-				(int) blockEntity.getBlockPos().getZ())), gameTick);
-		blockEntity.animationState5.animateWhen((FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(),
-				(int) blockEntity.getBlockPos().getZ())), gameTick);
+		blockEntity.animationState0.animateWhen((IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(),
+				blockEntity.getBlockPos().getZ())), gameTick);
+		blockEntity.animationState1.animateWhen((IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(),
+				blockEntity.getBlockPos().getZ())), gameTick);
+		blockEntity.animationState2.animateWhen((IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(),
+				blockEntity.getBlockPos().getZ())), gameTick);
+		blockEntity.animationState3.animateWhen((FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(),
+				blockEntity.getBlockPos().getZ())), gameTick);
+		blockEntity.animationState4.animateWhen((FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(),
+				blockEntity.getBlockPos().getZ())), gameTick);
+		blockEntity.animationState5.animateWhen((FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(),
+				blockEntity.getBlockPos().getZ())), gameTick);
 		// From here on each condition is checked against the local player, not this block's
 		// position. Every flag of this type on one client therefore shows the same result for
 		// these states.

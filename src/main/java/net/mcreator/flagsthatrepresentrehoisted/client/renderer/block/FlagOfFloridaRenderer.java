@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -125,7 +124,7 @@ public class FlagOfFloridaRenderer implements BlockEntityRenderer<FlagOfFloridaB
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction direction = (Direction) blockState.getValue(FlagOfFloridaBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfFloridaBlock.FACING);
 		// NORTH, and any other facing value, keeps the model unrotated.
 		switch (direction) {
 			case SOUTH -> {
@@ -153,7 +152,7 @@ public class FlagOfFloridaRenderer implements BlockEntityRenderer<FlagOfFloridaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type match the renderer's generic parameter. The
 		// constructor reference serves as the provider and is called with the renderer context.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FLORIDA.get(), FlagOfFloridaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FLORIDA.get(), FlagOfFloridaRenderer::new);
 	}
 
 	/**

@@ -126,7 +126,7 @@ public class FlagOfFrenchGuianaRenderer implements BlockEntityRenderer<FlagOfFre
         // facing turn pivots in place.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.getBlockState();
-        Direction direction = (Direction)blockState.getValue(FlagOfFrenchGuianaBlock.FACING);
+        Direction direction = blockState.getValue(FlagOfFrenchGuianaBlock.FACING);
         switch (direction) {
             case EAST:
                 poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -125,7 +124,7 @@ public class FlagOfFrenchPolynesiaRenderer implements BlockEntityRenderer<FlagOf
       // which is the block centre. The rotation below then turns about that centre.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfFrenchPolynesiaBlock.FACING);
+      Direction facing = state.getValue(FlagOfFrenchPolynesiaBlock.FACING);
       // NORTH needs no rotation. Any other value without a case, such as UP or DOWN, also leaves
       // the model unrotated.
       switch(facing) {
@@ -156,7 +155,7 @@ public class FlagOfFrenchPolynesiaRenderer implements BlockEntityRenderer<FlagOf
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw cast lets the typed supplier satisfy the generic signature of
       // registerBlockEntityRenderer.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_POLYNESIA.get(), FlagOfFrenchPolynesiaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_POLYNESIA.get(), FlagOfFrenchPolynesiaRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -161,7 +160,7 @@ public class FlagOfFrenchSecondRepublicRenderer implements BlockEntityRenderer<F
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference receives the renderer context that supplies the baked model
 		// layer.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfFrenchSecondRepublicBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_SECOND_REPUBLIC.get(), FlagOfFrenchSecondRepublicRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_SECOND_REPUBLIC.get(), FlagOfFrenchSecondRepublicRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

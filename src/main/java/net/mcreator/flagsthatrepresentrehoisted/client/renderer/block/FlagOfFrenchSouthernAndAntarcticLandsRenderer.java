@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -124,7 +123,7 @@ public class FlagOfFrenchSouthernAndAntarcticLandsRenderer implements BlockEntit
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction facing = (Direction) blockState.getValue(FlagOfFrenchSouthernAndAntarcticLandsBlock.FACING);
+		Direction facing = blockState.getValue(FlagOfFrenchSouthernAndAntarcticLandsBlock.FACING);
 		// Any other facing, NORTH included, leaves the model unrotated. The rotation happens about
 		// the block centre because of the earlier translate.
 		switch (facing) {
@@ -151,7 +150,7 @@ public class FlagOfFrenchSouthernAndAntarcticLandsRenderer implements BlockEntit
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the typed registry entry fit the generic registration call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_SOUTHERN_AND_ANTARCTIC_LANDS.get(), FlagOfFrenchSouthernAndAntarcticLandsRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_SOUTHERN_AND_ANTARCTIC_LANDS.get(), FlagOfFrenchSouthernAndAntarcticLandsRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

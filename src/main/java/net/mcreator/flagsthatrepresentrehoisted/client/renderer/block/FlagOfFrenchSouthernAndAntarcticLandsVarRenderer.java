@@ -117,7 +117,7 @@ public class FlagOfFrenchSouthernAndAntarcticLandsVarRenderer implements BlockEn
 		// three axes, to the block's center. The rotation below then turns about that center.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction direction = (Direction) state.getValue(FlagOfFrenchSouthernAndAntarcticLandsVarBlock.FACING);
+		Direction direction = state.getValue(FlagOfFrenchSouthernAndAntarcticLandsVarBlock.FACING);
 		// NORTH, and any other value of FACING, keeps the model's own orientation.
 		switch (direction) {
 			case EAST -> {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -159,7 +158,7 @@ public class FlagOfGeorgiaKingdomRenderer implements BlockEntityRenderer<FlagOfG
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast is unchecked; the registered type must be the one that creates
         // FlagOfGeorgiaKingdomBlockEntity.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfGeorgiaKingdomBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_KINGDOM.get(), FlagOfGeorgiaKingdomRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_KINGDOM.get(), FlagOfGeorgiaKingdomRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -148,7 +147,7 @@ public class FlagOfGermanEmpireRenderer implements BlockEntityRenderer<FlagOfGer
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Unchecked generic cast; it holds only while this registry entry is the type of
         // FlagOfGermanEmpireBlockEntity.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfGermanEmpireBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_GERMAN_EMPIRE.get(), FlagOfGermanEmpireRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GERMAN_EMPIRE.get(), FlagOfGermanEmpireRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -133,7 +132,7 @@ public class FlagOfGermanyAlliedOccupationRenderer implements BlockEntityRendere
 		poseStack.translate(-0.5, -0.5, 0.5);
 
 		BlockState block = blockEntity.getBlockState();
-		Direction facing = (Direction) block.getValue(FlagOfGermanyAlliedOccupationBlock.FACING);
+		Direction facing = block.getValue(FlagOfGermanyAlliedOccupationBlock.FACING);
 		// NORTH, and any other value, gets no rotation. The angles are applied in the flipped
 		// frame set up above.
 		switch (facing) {
@@ -157,7 +156,7 @@ public class FlagOfGermanyAlliedOccupationRenderer implements BlockEntityRendere
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GERMANY_ALLIED_OCCUPATION.get(), FlagOfGermanyAlliedOccupationRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GERMANY_ALLIED_OCCUPATION.get(), FlagOfGermanyAlliedOccupationRenderer::new);
 	}
 
 	/**

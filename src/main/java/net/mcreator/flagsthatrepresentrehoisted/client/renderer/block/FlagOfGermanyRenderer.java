@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,7 +127,7 @@ public class FlagOfGermanyRenderer implements BlockEntityRenderer<FlagOfGermanyB
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfGermanyBlock.FACING);
+		Direction facing = state.getValue(FlagOfGermanyBlock.FACING);
 		// NORTH, and any vertical value, keep the default orientation. Rotating after moving to
 		// the centre turns the model in place rather than about a corner.
 		switch (facing) {
@@ -157,7 +156,7 @@ public class FlagOfGermanyRenderer implements BlockEntityRenderer<FlagOfGermanyB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the typed holder satisfy the generic signature of
 		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GERMANY.get(), FlagOfGermanyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GERMANY.get(), FlagOfGermanyRenderer::new);
 	}
 
 	/**

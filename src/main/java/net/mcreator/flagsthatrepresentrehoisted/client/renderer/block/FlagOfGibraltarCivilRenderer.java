@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -131,7 +130,7 @@ public class FlagOfGibraltarCivilRenderer implements BlockEntityRenderer<FlagOfG
         // centre, so the facing rotation below turns about the centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockstate = tile.getBlockState();
-        Direction direction = (Direction) blockstate.getValue(FlagOfGibraltarCivilBlock.FACING);
+        Direction direction = blockstate.getValue(FlagOfGibraltarCivilBlock.FACING);
         // NORTH and any other value leave the model unrotated.
         switch (direction) {
             case EAST:
@@ -163,7 +162,7 @@ public class FlagOfGibraltarCivilRenderer implements BlockEntityRenderer<FlagOfG
         // Each flag block entity of this type gets its own renderer instance built through the
         // constructor reference.
         event.registerBlockEntityRenderer(
-                (BlockEntityType<FlagOfGibraltarCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_GIBRALTAR_CIVIL.get(), FlagOfGibraltarCivilRenderer::new);
+                FlagsThatRepresentModBlockEntities.FLAG_OF_GIBRALTAR_CIVIL.get(), FlagOfGibraltarCivilRenderer::new);
     }
 
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -118,7 +117,7 @@ public class FlagOfGrazRenderer implements BlockEntityRenderer<FlagOfGrazBlockEn
       // facing rotation below turns the model about the centre, not a corner.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfGrazBlock.FACING);
+      Direction facing = state.getValue(FlagOfGrazBlock.FACING);
       // The model faces north by default, so NORTH and any other value leave it unrotated.
       switch (facing) {
          case EAST:
@@ -149,7 +148,7 @@ public class FlagOfGrazRenderer implements BlockEntityRenderer<FlagOfGrazBlockEn
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Binds this renderer to the block entity type. The game then builds it through the
       // constructor reference with a baking context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_GRAZ.get(), FlagOfGrazRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GRAZ.get(), FlagOfGrazRenderer::new);
    }
 
    // Gives the generated model a way to run the clips stored on this block entity, using the

@@ -42,7 +42,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -134,7 +133,7 @@ public class FlagOfGreeceNavalJackRenderer implements BlockEntityRenderer<FlagOf
 		BlockState blockState = blockEntity.getBlockState();
 		// Rotation happens after centring so the model turns in place. NORTH has no case and is
 		// the model's unrotated facing, as is any other value.
-		switch ((Direction) blockState.getValue(FlagOfGreeceNavalJackBlock.FACING)) {
+		switch (blockState.getValue(FlagOfGreeceNavalJackBlock.FACING)) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
 			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90));
 			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));

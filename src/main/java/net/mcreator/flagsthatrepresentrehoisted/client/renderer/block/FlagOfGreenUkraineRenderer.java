@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -168,7 +167,7 @@ public class FlagOfGreenUkraineRenderer implements BlockEntityRenderer<FlagOfGre
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is typed with a wildcard, so it is cast to the concrete type for
 		// registration.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfGreenUkraineBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_GREEN_UKRAINE.get(), FlagOfGreenUkraineRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GREEN_UKRAINE.get(), FlagOfGreenUkraineRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -83,24 +83,24 @@ public class FlagOfGuernseyCivilRenderer implements BlockEntityRenderer<FlagOfGu
 		// when the condition turns false. Playback time is therefore measured from that start, and
 		// a condition that stays true never restarts the clip.
 		entity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(entity.getLevel(),
-				entity.getBlockPos().getX(), (int) entity.getBlockPos().getY(),
+				entity.getBlockPos().getX(), entity.getBlockPos().getY(),
 				entity.getBlockPos().getZ()), gameTicks);
 		entity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(entity.getLevel(),
-				entity.getBlockPos().getX(), (int) entity.getBlockPos().getY(),
+				entity.getBlockPos().getX(), entity.getBlockPos().getY(),
 				entity.getBlockPos().getZ()), gameTicks);
 		entity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(entity.getLevel(),
-				entity.getBlockPos().getX(), (int) entity.getBlockPos().getY(),
+				entity.getBlockPos().getX(), entity.getBlockPos().getY(),
 				entity.getBlockPos().getZ()), gameTicks);
 		entity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(entity.getLevel(),
-				entity.getBlockPos().getX(), (int) entity.getBlockPos().getY(),
+				entity.getBlockPos().getX(), entity.getBlockPos().getY(),
 				entity.getBlockPos().getZ()), gameTicks);
 		entity.animationState4.animateWhen(
 				FlagAnim0PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(),
-						(int) entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+						entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		entity.animationState5.animateWhen(
 				FlagAnim1PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(),
-						(int) entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+						entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		// From here on, the conditions read the local client player instead of the block position.
 		// The result is the same for every flag of this type that is drawn in the same frame.

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -124,7 +123,7 @@ public class FlagOfHaitiRenderer implements BlockEntityRenderer<FlagOfHaitiBlock
     // rotations turn around the centre.
     poseStack.translate(-0.5, -0.5, 0.5);
     BlockState state = blockEntity.getBlockState();
-    Direction direction = (Direction)state.getValue(FlagOfHaitiBlock.FACING);
+    Direction direction = state.getValue(FlagOfHaitiBlock.FACING);
     // NORTH, UP and DOWN are left unrotated and keep the model's own orientation.
     switch (direction) {
       case DOWN:
@@ -154,7 +153,7 @@ public class FlagOfHaitiRenderer implements BlockEntityRenderer<FlagOfHaitiBlock
   public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
     // This binds the FLAG_OF_HAITI block entity type to this renderer. The package-private
     // constructor serves as the provider.
-    event.registerBlockEntityRenderer((BlockEntityType<FlagOfHaitiBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_HAITI.get(), FlagOfHaitiRenderer::new);
+    event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HAITI.get(), FlagOfHaitiRenderer::new);
   }
 
   // This subclass drives the shared flag pole model from the block entity's animation states

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -160,7 +159,7 @@ public class FlagOfHalifaxRenderer implements BlockEntityRenderer<FlagOfHalifaxB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity class, so the renderer
 		// constructor matches its generic parameter.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfHalifaxBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_HALIFAX.get(), FlagOfHalifaxRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HALIFAX.get(), FlagOfHalifaxRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -160,7 +159,7 @@ public class FlagOfHamiltonRenderer implements BlockEntityRenderer<FlagOfHamilto
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type to this block entity so the constructor reference
 		// fits the renderer provider.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfHamiltonBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_HAMILTON.get(), FlagOfHamiltonRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HAMILTON.get(), FlagOfHamiltonRenderer::new);
 	}
 
 	// Flag pole model that drives its animations from the block entity's animation states

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -123,7 +122,7 @@ public class FlagOfHolsteinDuchyRenderer implements BlockEntityRenderer<FlagOfHo
       // space, so the facing rotation pivots about the middle of the block.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfHolsteinDuchyBlock.FACING);
+      Direction facing = state.getValue(FlagOfHolsteinDuchyBlock.FACING);
       switch (facing) {
          case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
          case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));
@@ -148,7 +147,7 @@ public class FlagOfHolsteinDuchyRenderer implements BlockEntityRenderer<FlagOfHo
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw cast lets the generic block entity type fit the registration signature. The
       // constructor reference serves as the renderer provider.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_HOLSTEIN_DUCHY.get(), FlagOfHolsteinDuchyRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HOLSTEIN_DUCHY.get(), FlagOfHolsteinDuchyRenderer::new);
    }
 
    // Subclass that drives the shared flag-pole model from this block entity's animation states.

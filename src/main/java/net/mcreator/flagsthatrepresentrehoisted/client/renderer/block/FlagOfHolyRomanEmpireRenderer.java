@@ -4,8 +4,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
-import java.util.function.Supplier;
-
 import net.mcreator.flagsthatrepresentrehoisted.block.FlagOfHolyRomanEmpireBlock;
 import net.mcreator.flagsthatrepresentrehoisted.block.entity.FlagOfHolyRomanEmpireBlockEntity;
 import net.mcreator.flagsthatrepresentrehoisted.client.model.Modelflag_pole;
@@ -81,48 +79,48 @@ public class FlagOfHolyRomanEmpireRenderer implements BlockEntityRenderer<FlagOf
 		// stops it otherwise. The supplier is called at once, so each condition is checked on
 		// every render call.
 		blockEntity.animationState0.animateWhen(
-				((Supplier<Boolean>) () -> IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())).get(),
+				IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()),
 				ticks);
 		blockEntity.animationState1.animateWhen(
-				((Supplier<Boolean>) () -> IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())).get(),
+				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()),
 				ticks);
 		blockEntity.animationState2.animateWhen(
-				((Supplier<Boolean>) () -> IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())).get(),
+				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()),
 				ticks);
 		blockEntity.animationState3.animateWhen(
-				((Supplier<Boolean>) () -> FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())).get(),
+				FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()),
 				ticks);
 		blockEntity.animationState4.animateWhen(
-				((Supplier<Boolean>) () -> FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())).get(),
+				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()),
 				ticks);
 		blockEntity.animationState5.animateWhen(
-				((Supplier<Boolean>) () -> FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())).get(),
+				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()),
 				ticks);
 		// From here on, the conditions read only the local client player, not the block position.
 		// Every flag of this type therefore turns these states on and off together.
-		blockEntity.animationState6.animateWhen(((Supplier<Boolean>) () -> FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState7.animateWhen(((Supplier<Boolean>) () -> FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState8.animateWhen(((Supplier<Boolean>) () -> FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState9.animateWhen(((Supplier<Boolean>) () -> FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState10.animateWhen(((Supplier<Boolean>) () -> FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState11.animateWhen(((Supplier<Boolean>) () -> FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState12.animateWhen(((Supplier<Boolean>) () -> FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState13.animateWhen(((Supplier<Boolean>) () -> FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState14.animateWhen(((Supplier<Boolean>) () -> FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState15.animateWhen(((Supplier<Boolean>) () -> FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState16.animateWhen(((Supplier<Boolean>) () -> FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 		// States are paired with procedures by field, not by the number in the procedure name.
 		// Changing a pairing here means checking the matching animate call in
 		// setupBlockEntityAnim.
-		blockEntity.animationState17.animateWhen(((Supplier<Boolean>) () -> FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState18.animateWhen(((Supplier<Boolean>) () -> FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState19.animateWhen(((Supplier<Boolean>) () -> FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState20.animateWhen(((Supplier<Boolean>) () -> FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState21.animateWhen(((Supplier<Boolean>) () -> FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState22.animateWhen(((Supplier<Boolean>) () -> FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState23.animateWhen(((Supplier<Boolean>) () -> FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState24.animateWhen(((Supplier<Boolean>) () -> FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
-		blockEntity.animationState25.animateWhen(((Supplier<Boolean>) () -> FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player)).get(), ticks);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 	}
 
 	@Override

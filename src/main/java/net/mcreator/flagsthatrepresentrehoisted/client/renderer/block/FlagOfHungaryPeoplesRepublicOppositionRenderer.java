@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -241,7 +240,7 @@ public class FlagOfHungaryPeoplesRepublicOppositionRenderer
 		// The raw cast lets the deferred holder's type satisfy the registration method's generic
 		// signature.
 		event.registerBlockEntityRenderer(
-				(BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION.get(),
+				FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION.get(),
 				FlagOfHungaryPeoplesRepublicOppositionRenderer::new);
 	}
 }

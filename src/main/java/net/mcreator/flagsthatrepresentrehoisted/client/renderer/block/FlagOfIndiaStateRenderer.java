@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -146,7 +145,7 @@ public class FlagOfIndiaStateRenderer implements BlockEntityRenderer<FlagOfIndia
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the generic block entity type fit the register call. The constructor
         // is passed as the provider and runs once the model layers are baked.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_INDIA_STATE.get(), FlagOfIndiaStateRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_INDIA_STATE.get(), FlagOfIndiaStateRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

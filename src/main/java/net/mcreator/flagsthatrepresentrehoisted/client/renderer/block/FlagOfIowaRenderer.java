@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -123,7 +122,7 @@ public class FlagOfIowaRenderer implements BlockEntityRenderer<FlagOfIowaBlockEn
       // (0.5, 0.5, 0.5) in world terms. The rotation below then turns the model in place.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfIowaBlock.FACING);
+      Direction facing = state.getValue(FlagOfIowaBlock.FACING);
       switch(facing) {
          case EAST:
             poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -156,7 +155,7 @@ public class FlagOfIowaRenderer implements BlockEntityRenderer<FlagOfIowaBlockEn
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw cast lets the registered type match the renderer's generic signature.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_IOWA.get(), FlagOfIowaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IOWA.get(), FlagOfIowaRenderer::new);
    }
 
    // Adds a block-entity entry point to the pole model so it can be animated without a living

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -120,7 +119,7 @@ public class FlagOfIranOppositionRenderer implements BlockEntityRenderer<FlagOfI
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets this renderer's factory be registered against the deferred block
         // entity type.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_IRAN_OPPOSITION.get(), FlagOfIranOppositionRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRAN_OPPOSITION.get(), FlagOfIranOppositionRenderer::new);
     }
 
     // Must run before setupBlockEntityAnim so the clips see this frame's start and stop decisions.
@@ -173,7 +172,7 @@ public class FlagOfIranOppositionRenderer implements BlockEntityRenderer<FlagOfI
         // terms, so the facing rotation pivots in place.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction) state.getValue(FlagOfIranOppositionBlock.FACING);
+        Direction facing = state.getValue(FlagOfIranOppositionBlock.FACING);
         // NORTH, and any other value, uses the model's unrotated orientation.
         float rotY = switch (facing) {
             case EAST -> 90.0F;

@@ -128,7 +128,7 @@ public class FlagOfIrelandNavalJackRenderer implements BlockEntityRenderer<FlagO
 		// facing turn below spins the model about the block's middle and not its corner.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfIrelandNavalJackBlock.FACING);
+		Direction facing = state.getValue(FlagOfIrelandNavalJackBlock.FACING);
 		// Any facing without its own case, NORTH included, draws the model unrotated.
 		switch (facing) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -155,7 +154,7 @@ public class FlagOfItalyCivilRenderer implements BlockEntityRenderer<FlagOfItaly
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is generic, so it is cast to this block entity's type for
 		// registration.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfItalyCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_ITALY_CIVIL.get(), FlagOfItalyCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ITALY_CIVIL.get(), FlagOfItalyCivilRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -164,7 +163,7 @@ public class FlagOfJapanRenderer implements BlockEntityRenderer<FlagOfJapanBlock
       // centre. The facing rotation then turns about the centre instead of a corner.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfJapanBlock.FACING);
+      Direction facing = state.getValue(FlagOfJapanBlock.FACING);
       // NORTH, and any other value FACING may hold, falls to default and leaves the model
       // unrotated.
       switch (facing) {
@@ -196,7 +195,7 @@ public class FlagOfJapanRenderer implements BlockEntityRenderer<FlagOfJapanBlock
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor takes the provider's Context, so it serves as the renderer factory.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_JAPAN.get(), FlagOfJapanRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JAPAN.get(), FlagOfJapanRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

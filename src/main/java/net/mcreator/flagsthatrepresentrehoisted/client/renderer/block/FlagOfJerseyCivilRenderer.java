@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -75,7 +74,7 @@ public class FlagOfJerseyCivilRenderer implements BlockEntityRenderer<FlagOfJers
       // 0.5) in local space is (+0.5, +0.5, +0.5) in block space.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState facingData = blockEntity.getBlockState();
-      Direction directionFacing = (Direction)facingData.getValue(FlagOfJerseyCivilBlock.FACING);
+      Direction directionFacing = facingData.getValue(FlagOfJerseyCivilBlock.FACING);
       // Cutout drops fully transparent texels instead of blending them.
       RenderType rt = RenderType.entityCutout(this.texture);
       // Only SOUTH, WEST and EAST rotate. NORTH, and any other value, falls through unrotated, so
@@ -146,7 +145,7 @@ public class FlagOfJerseyCivilRenderer implements BlockEntityRenderer<FlagOfJers
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Called once on the client at renderer registration. The method reference builds one
       // renderer, and so one model and render state, for all flags of this type.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_JERSEY_CIVIL.get(), FlagOfJerseyCivilRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JERSEY_CIVIL.get(), FlagOfJerseyCivilRenderer::new);
    }
 
    /**

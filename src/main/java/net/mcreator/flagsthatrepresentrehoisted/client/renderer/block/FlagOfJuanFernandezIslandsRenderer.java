@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -129,7 +128,7 @@ public class FlagOfJuanFernandezIslandsRenderer implements BlockEntityRenderer<F
 		// +0.5, +0.5), the centre of the block, which becomes the pivot for the facing rotation.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfJuanFernandezIslandsBlock.FACING);
+		Direction facing = state.getValue(FlagOfJuanFernandezIslandsBlock.FACING);
 		// NORTH, and any other value, takes the default branch and is drawn unrotated.
 		switch (facing) {
 		case EAST:
@@ -161,7 +160,7 @@ public class FlagOfJuanFernandezIslandsRenderer implements BlockEntityRenderer<F
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type match the generic signature of the renderer
 		// factory.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_JUAN_FERNANDEZ_ISLANDS.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JUAN_FERNANDEZ_ISLANDS.get(),
 				FlagOfJuanFernandezIslandsRenderer::new);
 	}
 

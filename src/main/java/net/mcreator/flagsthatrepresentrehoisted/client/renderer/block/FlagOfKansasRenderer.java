@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -117,10 +116,10 @@ public class FlagOfKansasRenderer implements BlockEntityRenderer<FlagOfKansasBlo
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction direction = (Direction)state.getValue(FlagOfKansasBlock.FACING);
+      Direction direction = state.getValue(FlagOfKansasBlock.FACING);
       // The turn is applied in the flipped space, so its sense about world Y is reversed. Any
       // facing other than EAST, SOUTH or WEST, including one added later, renders like NORTH.
-      switch ((Direction)direction) {
+      switch (direction) {
          case EAST:
             poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
             break;
@@ -151,7 +150,7 @@ public class FlagOfKansasRenderer implements BlockEntityRenderer<FlagOfKansasBlo
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // This runs on the client only. The constructor reference is the provider, so a renderer,
       // with its one shared model, is built whenever renderers are created.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KANSAS.get(), FlagOfKansasRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KANSAS.get(), FlagOfKansasRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

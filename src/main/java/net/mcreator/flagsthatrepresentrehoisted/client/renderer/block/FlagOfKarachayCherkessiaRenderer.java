@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -119,7 +118,7 @@ public class FlagOfKarachayCherkessiaRenderer implements BlockEntityRenderer<Fla
       BlockState blockstate = blockEntity.getBlockState();
       // getValue throws if the block state has no FACING property, so the block must keep that
       // property.
-      Direction facing = (Direction)blockstate.getValue(FlagOfKarachayCherkessiaBlock.FACING);
+      Direction facing = blockstate.getValue(FlagOfKarachayCherkessiaBlock.FACING);
       // Rotate the model to match the block's facing; north needs no rotation
       switch(facing) {
       // Facings with no case here, including UP and DOWN if the property allows them, draw
@@ -153,7 +152,7 @@ public class FlagOfKarachayCherkessiaRenderer implements BlockEntityRenderer<Fla
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw cast lets the registered type fit the renderer's generic parameter. The
       // constructor reference runs once per renderer context, not once per block.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KARACHAY_CHERKESSIA.get(), FlagOfKarachayCherkessiaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KARACHAY_CHERKESSIA.get(), FlagOfKarachayCherkessiaRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

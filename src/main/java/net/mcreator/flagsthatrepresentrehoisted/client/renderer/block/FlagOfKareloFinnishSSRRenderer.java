@@ -78,34 +78,34 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 		// animateWhen starts a state only on the first tick its condition turns true and stops it
 		// when false, so a running clip keeps its phase across frames. States 0 to 5 are chosen by
 		// this block's position; states 6 to 25 by the local player.
-		entity.animationState0.animateWhen((boolean)IronPolePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
-		entity.animationState1.animateWhen((boolean)IronPoleSidePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
-		entity.animationState2.animateWhen((boolean)IronPoleTopPlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
-		entity.animationState3.animateWhen((boolean)FlagStill1R2PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
-		entity.animationState4.animateWhen((boolean)FlagAnim0PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
-		entity.animationState5.animateWhen((boolean)FlagAnim1PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
-		entity.animationState6.animateWhen((boolean)FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState7.animateWhen((boolean)FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState8.animateWhen((boolean)FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState9.animateWhen((boolean)FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState10.animateWhen((boolean)FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState11.animateWhen((boolean)FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState12.animateWhen((boolean)FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState13.animateWhen((boolean)FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState14.animateWhen((boolean)FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState15.animateWhen((boolean)FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState16.animateWhen((boolean)FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
+		entity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
+		entity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
+		entity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
+		entity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
+		entity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(),entity.getBlockPos().getZ()), ticks);
+		entity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 		// From here the state index, procedure number and clip name stop lining up (state 17 pairs
 		// with FlagAnim14 and idle13). Each state must keep the same clip in setupBlockEntityAnim.
-		entity.animationState17.animateWhen((boolean)FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState18.animateWhen((boolean)FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState19.animateWhen((boolean)FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState20.animateWhen((boolean)FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState21.animateWhen((boolean)FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState22.animateWhen((boolean)FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState23.animateWhen((boolean)FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState24.animateWhen((boolean)FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		entity.animationState25.animateWhen((boolean)FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		entity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 	}
 
 	@Override public void render(FlagOfKareloFinnishSSRBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource,

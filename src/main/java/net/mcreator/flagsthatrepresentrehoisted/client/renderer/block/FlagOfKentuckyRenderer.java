@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -167,7 +166,7 @@ public class FlagOfKentuckyRenderer implements BlockEntityRenderer<FlagOfKentuck
         @SubscribeEvent
         public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
                 // The cast narrows the registered type to the generic form the renderer needs.
-                event.registerBlockEntityRenderer((BlockEntityType<FlagOfKentuckyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_KENTUCKY.get(), FlagOfKentuckyRenderer::new);
+                event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KENTUCKY.get(), FlagOfKentuckyRenderer::new);
         }
 
         /**

@@ -42,9 +42,7 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -133,7 +131,7 @@ public class FlagOfKhakassiaRenderer implements BlockEntityRenderer<FlagOfKhakas
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		// Only EAST, WEST and SOUTH rotate. NORTH, and any other value, leaves the model unturned.
-		switch ((Direction) blockEntity.getBlockState().getValue(FlagOfKhakassiaBlock.FACING)) {
+		switch (blockEntity.getBlockState().getValue(FlagOfKhakassiaBlock.FACING)) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
 			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));
 			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0F));
@@ -155,7 +153,7 @@ public class FlagOfKhakassiaRenderer implements BlockEntityRenderer<FlagOfKhakas
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference serves as the provider, and it receives the Context used to
 		// bake the model layer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KHAKASSIA.get(), FlagOfKhakassiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KHAKASSIA.get(), FlagOfKhakassiaRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -152,7 +151,7 @@ public class FlagOfKirghizSSRRenderer implements BlockEntityRenderer<FlagOfKirgh
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is cast to this renderer's block entity type, which the renderer
 		// factory needs.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfKirghizSSRBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_KIRGHIZ_SSR.get(), FlagOfKirghizSSRRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KIRGHIZ_SSR.get(), FlagOfKirghizSSRRenderer::new);
 	}
 
 

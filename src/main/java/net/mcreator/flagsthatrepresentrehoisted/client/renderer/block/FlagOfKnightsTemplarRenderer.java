@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -120,7 +119,7 @@ public class FlagOfKnightsTemplarRenderer implements BlockEntityRenderer<FlagOfK
         // rotations below turn the model about the block's centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.getBlockState();
-        Direction facing = (Direction)blockstate.getValue(FlagOfKnightsTemplarBlock.FACING);
+        Direction facing = blockstate.getValue(FlagOfKnightsTemplarBlock.FACING);
         // Because the frame is already flipped, a turn here runs opposite to the same angle
         // applied in world space. NORTH is the unrotated orientation, and any other value also
         // stays unrotated.
@@ -149,7 +148,7 @@ public class FlagOfKnightsTemplarRenderer implements BlockEntityRenderer<FlagOfK
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor reference is the provider, so the game creates one renderer with a bake
         // context for this block entity type.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_KNIGHTS_TEMPLAR.get(), FlagOfKnightsTemplarRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KNIGHTS_TEMPLAR.get(), FlagOfKnightsTemplarRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -122,7 +121,7 @@ public class FlagOfKoreaUnitedRenderer implements BlockEntityRenderer<FlagOfKore
 		// to the block centre. The facing rotation below then turns about that centre.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockstate = entity.getBlockState();
-		Direction direction = (Direction) blockstate.getValue(FlagOfKoreaUnitedBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfKoreaUnitedBlock.FACING);
 		switch (direction) {
 		case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
 		case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));
@@ -150,7 +149,7 @@ public class FlagOfKoreaUnitedRenderer implements BlockEntityRenderer<FlagOfKore
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor is passed as the renderer factory. This runs only on the client, per the
 		// subscriber's Dist.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_UNITED.get(), FlagOfKoreaUnitedRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOREA_UNITED.get(), FlagOfKoreaUnitedRenderer::new);
 	}
 
 	/**

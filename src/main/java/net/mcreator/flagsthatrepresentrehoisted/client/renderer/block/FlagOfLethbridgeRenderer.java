@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -124,7 +123,7 @@ public class FlagOfLethbridgeRenderer implements BlockEntityRenderer<FlagOfLethb
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockState = tile.getBlockState();
-		Direction dir = (Direction) blockState.getValue(FlagOfLethbridgeBlock.FACING);
+		Direction dir = blockState.getValue(FlagOfLethbridgeBlock.FACING);
 		// NORTH and any other value leave the model unrotated.
 		switch (dir) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -148,7 +147,7 @@ public class FlagOfLethbridgeRenderer implements BlockEntityRenderer<FlagOfLethb
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The flag type is passed as a raw BlockEntityType to fit the provider's generic
 		// signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LETHBRIDGE.get(), FlagOfLethbridgeRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LETHBRIDGE.get(), FlagOfLethbridgeRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -123,7 +122,7 @@ public class FlagOfLimburgDuchyRenderer implements BlockEntityRenderer<FlagOfLim
       // so the facing turn below pivots in place.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfLimburgDuchyBlock.FACING);
+      Direction facing = state.getValue(FlagOfLimburgDuchyBlock.FACING);
       // NORTH and any other value fall through with no turn and keep the model's own orientation.
       switch(facing) {
       case EAST:
@@ -150,7 +149,7 @@ public class FlagOfLimburgDuchyRenderer implements BlockEntityRenderer<FlagOfLim
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference serves as the provider, so each registration builds one renderer
       // from the baked flag_pole layer.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_LIMBURG_DUCHY.get(), FlagOfLimburgDuchyRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LIMBURG_DUCHY.get(), FlagOfLimburgDuchyRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -155,7 +154,7 @@ public class FlagOfLithuaniaGrandDuchyRenderer implements BlockEntityRenderer<Fl
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registered type so that it matches this renderer's entity type for
 		// the constructor reference.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfLithuaniaGrandDuchyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_GRAND_DUCHY.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_GRAND_DUCHY.get(),
 				FlagOfLithuaniaGrandDuchyRenderer::new);
 	}
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -90,36 +89,36 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
         // Each state starts when its condition turns true and stops when it turns false. The start
         // tick sets where in its keyframes the animation begins. These first six conditions are
         // read at this block's position.
-        blockEntity.animationState0.animateWhen((boolean) (IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-        blockEntity.animationState1.animateWhen((boolean) (IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-        blockEntity.animationState2.animateWhen((boolean) (IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-        blockEntity.animationState3.animateWhen((boolean) (FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-        blockEntity.animationState4.animateWhen((boolean) (FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-        blockEntity.animationState5.animateWhen((boolean) (FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
+        blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+        blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+        blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+        blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+        blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+        blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
         // From here on, the conditions take the client's local player instead of the block. Every
         // flag of this type therefore switches these states together, whatever its position.
-        blockEntity.animationState6.animateWhen((boolean) (FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState7.animateWhen((boolean) (FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState8.animateWhen((boolean) (FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState9.animateWhen((boolean) (FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState10.animateWhen((boolean) (FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState11.animateWhen((boolean) (FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState12.animateWhen((boolean) (FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState13.animateWhen((boolean) (FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState14.animateWhen((boolean) (FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState15.animateWhen((boolean) (FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState16.animateWhen((boolean) (FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+        blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         // Each animationStateN must stay paired with the animation on the matching line in
         // setupBlockEntityAnim. Reordering one side without the other plays the wrong keyframes.
-        blockEntity.animationState17.animateWhen((boolean) (FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState18.animateWhen((boolean) (FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState19.animateWhen((boolean) (FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState20.animateWhen((boolean) (FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState21.animateWhen((boolean) (FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState22.animateWhen((boolean) (FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState23.animateWhen((boolean) (FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState24.animateWhen((boolean) (FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-        blockEntity.animationState25.animateWhen((boolean) (FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+        blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+        blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
     }
 
     @Override
@@ -167,7 +166,7 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registered type match the renderer's generic parameter. The
         // constructor reference is used as the provider.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_NAVAL.get(), FlagOfLithuaniaNavalRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_NAVAL.get(), FlagOfLithuaniaNavalRenderer::new);
     }
 
     /**

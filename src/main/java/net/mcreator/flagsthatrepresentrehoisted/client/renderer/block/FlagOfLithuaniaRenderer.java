@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -130,7 +129,7 @@ public class FlagOfLithuaniaRenderer implements BlockEntityRenderer<FlagOfLithua
         poseStack.scale(-1, -1, 1);
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockState = tile.getBlockState();
-        Direction facing = (Direction) blockState.getValue(FlagOfLithuaniaBlock.FACING);
+        Direction facing = blockState.getValue(FlagOfLithuaniaBlock.FACING);
         // NORTH, and any facing not listed, gets no rotation; the model is built facing that way.
         switch (facing) {
             case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
@@ -152,7 +151,7 @@ public class FlagOfLithuaniaRenderer implements BlockEntityRenderer<FlagOfLithua
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the registered type fit the renderer's generic parameter.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA.get(), FlagOfLithuaniaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA.get(), FlagOfLithuaniaRenderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -153,7 +152,7 @@ public class FlagOfLithuaniaStateRenderer implements BlockEntityRenderer<FlagOfL
 	public static void registerBlockEntityRenderers(final EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registry entry to the type this renderer accepts. The constructor
 		// reference builds the renderer from the context the event provides.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfLithuaniaStateBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_STATE.get(), FlagOfLithuaniaStateRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_STATE.get(), FlagOfLithuaniaStateRenderer::new);
 	}
 
 	// Adds a way to pose the flag pole model from block entity animation states and a shared
