@@ -75,8 +75,7 @@ public class FlagOfEswatiniRenderer implements BlockEntityRenderer<FlagOfEswatin
 		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		// This adds the partial tick so motion is smooth between ticks. For example, tick 1200
 		// with partialTick 0.25 gives 1200.25.
-		float ageInTicks = tickCount + partialTick;
-		this.renderState.ageInTicks = ageInTicks;
+		this.renderState.ageInTicks = tickCount + partialTick;
 		// animateWhen starts a stopped state at tickCount when the condition is true and stops it
 		// when false. A running animation therefore keeps its start tick while its condition stays
 		// true.

@@ -74,8 +74,7 @@ public class FlagOfGreatBritainNavalRenderer implements BlockEntityRenderer<Flag
 		int tick = (int) blockEntity.getLevel().getGameTime();
 		// Adds the frame fraction for smooth playback. For example, game time 1200 with
 		// partialTicks 0.25 gives 1200.25.
-		float ageInTicks = tick + partialTicks;
-		this.renderState.ageInTicks = ageInTicks;
+		this.renderState.ageInTicks = tick + partialTicks;
 			// animateWhen starts a stopped state at this tick when the condition is true and stops
 			// it when false. A clip's elapsed time counts from the first tick its condition turned
 			// true.

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
@@ -75,11 +74,10 @@ public class FlagOfLabradorRenderer implements BlockEntityRenderer<FlagOfLabrado
 	}
 
 	private void updateRenderState(FlagOfLabradorBlockEntity entity, float partialTicks) {
-		final Level level = entity.getLevel();
 		// The whole tick goes to the animation start times, while ageInTicks adds the partial
 		// tick. At tick 200 and partial 0.25, ageInTicks is 200.25 and a state started at 200 is
 		// 0.25 ticks in.
-		final int gameTime = (int) level.getGameTime();
+		final int gameTime = (int) entity.getLevel().getGameTime();
 		renderState.ageInTicks = gameTime + partialTicks;
 		// animateWhen starts a state at gameTime when its condition turns true and stops it when
 		// false. The first six conditions read the block's position in the level; the rest read
