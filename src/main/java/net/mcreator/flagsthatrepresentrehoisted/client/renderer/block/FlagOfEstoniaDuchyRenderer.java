@@ -113,8 +113,8 @@ public class FlagOfEstoniaDuchyRenderer implements BlockEntityRenderer<FlagOfEst
 	}
 
 	@Override
-	public void render(FlagOfEstoniaDuchyBlockEntity tile, float ticks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-		this.updateRenderState(tile, ticks);
+	public void render(FlagOfEstoniaDuchyBlockEntity tile, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+		this.updateRenderState(tile, partialTick);
 		poseStack.pushPose();
 		// Entity-style models are built with Y pointing down. Flipping X and Y turns the model
 		// upright while keeping triangle winding, since two axes are negated.

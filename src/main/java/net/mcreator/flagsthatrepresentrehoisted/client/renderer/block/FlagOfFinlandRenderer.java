@@ -113,7 +113,7 @@ public class FlagOfFinlandRenderer implements BlockEntityRenderer<FlagOfFinlandB
     }
 
     @Override
-    public void render(FlagOfFinlandBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource delegate, int packedLight, int packedOverlay) {
+    public void render(FlagOfFinlandBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         this.updateRenderState(blockEntity, partialTick);
         poseStack.pushPose();
         // Flips X and Y to match the upside-down layout of entity models, as vanilla entity
@@ -136,7 +136,7 @@ public class FlagOfFinlandRenderer implements BlockEntityRenderer<FlagOfFinlandB
         poseStack.translate(0.0F, -1.0F, 0.0F);
         // Cutout discards fully transparent texels without blending, so the flag's see-through
         // areas are not drawn.
-        VertexConsumer vb = delegate.getBuffer(RenderType.entityCutout(this.texture));
+        VertexConsumer vb = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
         // The pose must be set up here, just before drawing, because the shared model still holds
         // whichever block was drawn last.
         this.model.setupBlockEntityAnim(blockEntity, this.renderState);

@@ -142,9 +142,9 @@ public class FlagOfFranceRenderer implements BlockEntityRenderer<FlagOfFranceBlo
 		// floor.
 		poseStack.translate(0.0F, -1.0F, 0.0F);
 
-		VertexConsumer entityCutoutNoCull = bufferSource.getBuffer(RenderType.entityCutout(texture));
+		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(texture));
 		this.model.setupBlockEntityAnim(blockEntity, renderState);
-		this.model.renderToBuffer(poseStack, entityCutoutNoCull, packedLight, packedOverlay);
+		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 
 		poseStack.popPose();
 	}

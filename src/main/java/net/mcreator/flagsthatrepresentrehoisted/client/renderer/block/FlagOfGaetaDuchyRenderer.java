@@ -130,8 +130,8 @@ public class FlagOfGaetaDuchyRenderer implements BlockEntityRenderer<FlagOfGaeta
 
 		// This is the block entity's own state, not the block underneath; getValue throws if the
 		// block has no FACING property.
-		BlockState blockBelow = blockEntity.getBlockState();
-		Direction direction = blockBelow.getValue(FlagOfGaetaDuchyBlock.FACING);
+		BlockState blockState = blockEntity.getBlockState();
+		Direction direction = blockState.getValue(FlagOfGaetaDuchyBlock.FACING);
 
 		// NORTH is the authored orientation and needs no turn; any value not listed also falls
 		// through with no rotation.

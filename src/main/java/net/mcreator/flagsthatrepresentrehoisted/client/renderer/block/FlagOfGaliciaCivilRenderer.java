@@ -76,11 +76,11 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
     private void updateRenderState(FlagOfGaliciaCivilBlockEntity blockEntity, float partialTick) {
         // Game time is a long and is narrowed to int because that is the tick type animateWhen
         // takes. Only the low 32 bits are kept.
-        final int parry = (int) (blockEntity.getLevel().getGameTime());
+        final int tickCount = (int) (blockEntity.getLevel().getGameTime());
         // The partial tick adds the fraction between ticks so motion stays smooth between them.
         // For example, game time 1200 with partialTick 0.25 gives ageInTicks 1200.25.
-        this.renderState.ageInTicks = parry + partialTick;
-        // animateWhen starts a state at tick parry when its condition first turns true and stops
+        this.renderState.ageInTicks = tickCount + partialTick;
+        // animateWhen starts a state at tick tickCount when its condition first turns true and stops
         // it when the condition is false. Every state is re-checked on every frame.
         blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity
                 .getLevel(),
@@ -89,7 +89,7 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
                 blockEntity.getBlockPos()
                         .getY(),
                 blockEntity.getBlockPos()
-                        .getZ()), parry);
+                        .getZ()), tickCount);
         blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity
                 .getLevel(),
                 blockEntity.getBlockPos()
@@ -97,7 +97,7 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
                 blockEntity.getBlockPos()
                         .getY(),
                 blockEntity.getBlockPos()
-                        .getZ()), parry);
+                        .getZ()), tickCount);
         blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity
                 .getLevel(),
                 blockEntity.getBlockPos()
@@ -105,7 +105,7 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
                 blockEntity.getBlockPos()
                         .getY(),
                 blockEntity.getBlockPos()
-                        .getZ()), parry);
+                        .getZ()), tickCount);
         blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity
                 .getLevel(),
                 blockEntity.getBlockPos()
@@ -113,7 +113,7 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
                 blockEntity.getBlockPos()
                         .getY(),
                 blockEntity.getBlockPos()
-                        .getZ()), parry);
+                        .getZ()), tickCount);
         blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity
                 .getLevel(),
                 blockEntity.getBlockPos()
@@ -121,7 +121,7 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
                 blockEntity.getBlockPos()
                         .getY(),
                 blockEntity.getBlockPos()
-                        .getZ()), parry);
+                        .getZ()), tickCount);
         blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity
                 .getLevel(),
                 blockEntity.getBlockPos()
@@ -129,51 +129,51 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
                 blockEntity.getBlockPos()
                         .getY(),
                 blockEntity.getBlockPos()
-                        .getZ()), parry);
+                        .getZ()), tickCount);
         // From here on the conditions depend only on the local player, not on this block. Every
         // flag of this type therefore switches these states together.
         blockEntity.animationState6
-                .animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState7
-                .animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState8
-                .animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState9
-                .animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState10
-                .animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState11
-                .animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState12
-                .animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState13
-                .animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState14
-                .animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState15
-                .animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState16
-                .animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         // There is no FlagAnim13 procedure, so from here the procedure numbers run one ahead of
         // the state index. The state drives the clip at the same position in setupBlockEntityAnim.
         blockEntity.animationState17
-                .animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState18
-                .animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState19
-                .animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState20
-                .animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState21
-                .animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState22
-                .animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState23
-                .animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState24
-                .animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
         blockEntity.animationState25
-                .animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), parry);
+                .animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
     }
     
     @Override

@@ -131,8 +131,8 @@ public class FlagOfGermanyAlliedOccupationRenderer implements BlockEntityRendere
 		// facing rotation below turns the model in place.
 		poseStack.translate(-0.5, -0.5, 0.5);
 
-		BlockState block = blockEntity.getBlockState();
-		Direction facing = block.getValue(FlagOfGermanyAlliedOccupationBlock.FACING);
+		BlockState blockState = blockEntity.getBlockState();
+		Direction facing = blockState.getValue(FlagOfGermanyAlliedOccupationBlock.FACING);
 		// NORTH, and any other value, gets no rotation. The angles are applied in the flipped
 		// frame set up above.
 		switch (facing) {

@@ -176,41 +176,41 @@ public class FlagOfGhanaCivilRenderer implements BlockEntityRenderer<FlagOfGhana
          * either list without the other swaps which motion a condition triggers. When several
          * states run at once, each adds onto the previous result.
          */
-        public void setupBlockEntityAnim(FlagOfGhanaCivilBlockEntity blockEntity, LivingEntityRenderState LivingEntityRenderState) {
+        public void setupBlockEntityAnim(FlagOfGhanaCivilBlockEntity blockEntity, LivingEntityRenderState state) {
             // animate adds keyframe values on top of the current pose. Without this reset, offsets
             // would pile up from frame to frame.
             this.root().getAllParts().forEach(ModelPart::resetPose);
 
             // Animate each animationState
-            this.animate(blockEntity.animationState0, flag_poleAnimation.idle, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, LivingEntityRenderState.ageInTicks, 1F);
-            this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, LivingEntityRenderState.ageInTicks, 1F);
+            this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1F);
+            this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1F);
 
             // Call the superclass method to handle additional animations (if necessary).
-            super.setupAnim(LivingEntityRenderState);
+            super.setupAnim(state);
         }
     }
 

@@ -82,39 +82,39 @@ public class FlagOfGreeceNavalJackRenderer implements BlockEntityRenderer<FlagOf
 	 * setupBlockEntityAnim. From animationState17 on, the condition number and the animation
 	 * number both differ from the state number.
 	 */
-	private void updateRenderState(FlagOfGreeceNavalJackBlockEntity data, float partialTick) {
-		int lastGameTick = (int) data.getLevel().getGameTime();
+	private void updateRenderState(FlagOfGreeceNavalJackBlockEntity blockEntity, float partialTick) {
+		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		// Adds the frame fraction so the animation runs smoothly between ticks. For example, game
 		// time 1200 with partialTick 0.25 gives 1200.25.
-		renderState.ageInTicks = lastGameTick + partialTick;
-		data.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), lastGameTick);
-		data.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), lastGameTick);
-		data.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), lastGameTick);
-		data.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), lastGameTick);
-		data.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), lastGameTick);
-		data.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), lastGameTick);
+		renderState.ageInTicks = tickCount + partialTick;
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// From here on, the condition reads only the local client player, not the block. So what
 		// is shown depends on the viewer.
-		data.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
-		data.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), lastGameTick);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 	}
 
 	@Override
@@ -163,39 +163,39 @@ public class FlagOfGreeceNavalJackRenderer implements BlockEntityRenderer<FlagOf
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfGreeceNavalJackBlockEntity data, LivingEntityRenderState renderState) {
+		public void setupBlockEntityAnim(FlagOfGreeceNavalJackBlockEntity blockEntity, LivingEntityRenderState renderState) {
 			// The one model instance is shared by every flag of this type, and animate adds onto
 			// part poses. Without this reset, poses would pile up across frames and leak between
 			// blocks.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// animate only applies keyframes for a started state. Several started states stack, so
 			// the conditions set in updateRenderState decide which ones combine.
-			animate(data.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
-			animate(data.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
-			animate(data.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
-			animate(data.animationState3, flag_poleAnimation.idle_still_1r1, renderState.ageInTicks, 1f);
-			animate(data.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
-			animate(data.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
-			animate(data.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
-			animate(data.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
-			animate(data.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
-			animate(data.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
-			animate(data.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
-			animate(data.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
-			animate(data.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
-			animate(data.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
-			animate(data.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
-			animate(data.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
-			animate(data.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
-			animate(data.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
-			animate(data.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
-			animate(data.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
-			animate(data.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
-			animate(data.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
-			animate(data.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
-			animate(data.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
-			animate(data.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
-			animate(data.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 			// Called last, so whatever the base model sets is applied on top of the keyframes.
 			super.setupAnim(renderState);
 		}

@@ -148,9 +148,9 @@ public class FlagOfGuadeloupeRenderer implements BlockEntityRenderer<FlagOfGuade
 		// earlier 0.5, the model origin sits 1.5 blocks above the block's base.
 		poseStack.translate(0.0F, -1.0F, 0.0F);
 		// Cutout rendering draws each texel fully or not at all, with no blending.
-		VertexConsumer bufferSource = renderer.getBuffer(RenderType.entityCutout(this.texture));
+		VertexConsumer builder = renderer.getBuffer(RenderType.entityCutout(this.texture));
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
-		this.model.renderToBuffer(poseStack, bufferSource, light, overlayLight);
+		this.model.renderToBuffer(poseStack, builder, light, overlayLight);
 		poseStack.popPose();
 	}
 

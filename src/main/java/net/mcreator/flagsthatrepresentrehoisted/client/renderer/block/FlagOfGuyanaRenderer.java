@@ -131,12 +131,12 @@ public class FlagOfGuyanaRenderer implements BlockEntityRenderer<FlagOfGuyanaBlo
 
 		// Cutout rendering drops fully transparent texels without blending, which suits the flag's
 		// texture edges.
-		var vcb = bufferSource.getBuffer(RenderType.entityCutout(texture));
+		var builder = bufferSource.getBuffer(RenderType.entityCutout(texture));
 
 		// Pose setup must come before drawing, because renderToBuffer draws whatever pose the
 		// shared model currently holds.
 		model.setupBlockEntityAnim(entity, renderState);
-		model.renderToBuffer(poseStack, vcb, packedLight, packedOverlay);
+		model.renderToBuffer(poseStack, builder, packedLight, packedOverlay);
 
 		// Pairs with pushPose above so the transforms do not leak into the next block entity
 		// drawn.

@@ -169,42 +169,42 @@ public class FlagOfIkariaFreeStateVarRenderer implements BlockEntityRenderer<Fla
             super(root);
         }
 
-        public void setupBlockEntityAnim(FlagOfIkariaFreeStateVarBlockEntity ife, LivingEntityRenderState ls) {
+        public void setupBlockEntityAnim(FlagOfIkariaFreeStateVarBlockEntity blockEntity, LivingEntityRenderState state) {
             // Every part is reset first because keyframe animation adds offsets onto the current
             // pose. Without this, offsets would pile up from frame to frame and from block to
             // block.
             root().getAllParts().forEach(ModelPart::resetPose);
             // All clips play at speed 1. Clips whose state is stopped leave the pose unchanged,
             // and any running ones add together.
-            this.animate(ife.animationState0, flag_poleAnimation.idle, ls.ageInTicks, 1f);
-            this.animate(ife.animationState1, flag_poleAnimation.idle_side, ls.ageInTicks, 1f);
-            this.animate(ife.animationState2, flag_poleAnimation.idle_top, ls.ageInTicks, 1f);
-            this.animate(ife.animationState3, flag_poleAnimation.idle_still_2r3, ls.ageInTicks, 1f);
-            this.animate(ife.animationState4, flag_poleAnimation.idle0, ls.ageInTicks, 1f);
-            this.animate(ife.animationState5, flag_poleAnimation.idle1, ls.ageInTicks, 1f);
-            this.animate(ife.animationState6, flag_poleAnimation.idle2, ls.ageInTicks, 1f);
-            this.animate(ife.animationState7, flag_poleAnimation.idle3, ls.ageInTicks, 1f);
-            this.animate(ife.animationState8, flag_poleAnimation.idle4, ls.ageInTicks, 1f);
-            this.animate(ife.animationState9, flag_poleAnimation.idle5, ls.ageInTicks, 1f);
-            this.animate(ife.animationState10, flag_poleAnimation.idle6, ls.ageInTicks, 1f);
-            this.animate(ife.animationState11, flag_poleAnimation.idle7, ls.ageInTicks, 1f);
-            this.animate(ife.animationState12, flag_poleAnimation.idle8, ls.ageInTicks, 1f);
-            this.animate(ife.animationState13, flag_poleAnimation.idle9, ls.ageInTicks, 1f);
-            this.animate(ife.animationState14, flag_poleAnimation.idle10, ls.ageInTicks, 1f);
-            this.animate(ife.animationState15, flag_poleAnimation.idle11, ls.ageInTicks, 1f);
-            this.animate(ife.animationState16, flag_poleAnimation.idle12, ls.ageInTicks, 1f);
-            this.animate(ife.animationState17, flag_poleAnimation.idle13, ls.ageInTicks, 1f);
-            this.animate(ife.animationState18, flag_poleAnimation.idle14, ls.ageInTicks, 1f);
-            this.animate(ife.animationState19, flag_poleAnimation.idle15, ls.ageInTicks, 1f);
-            this.animate(ife.animationState20, flag_poleAnimation.idle16, ls.ageInTicks, 1f);
-            this.animate(ife.animationState21, flag_poleAnimation.idle17, ls.ageInTicks, 1f);
-            this.animate(ife.animationState22, flag_poleAnimation.idle18, ls.ageInTicks, 1f);
-            this.animate(ife.animationState23, flag_poleAnimation.idle19, ls.ageInTicks, 1f);
-            this.animate(ife.animationState24, flag_poleAnimation.idle20, ls.ageInTicks, 1f);
-            this.animate(ife.animationState25, flag_poleAnimation.idle21, ls.ageInTicks, 1f);
+            this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+            this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
             // This runs after the keyframes, so whatever the base model's setupAnim changes is
             // applied on top of them.
-            super.setupAnim(ls);
+            super.setupAnim(state);
         }
     }
 

@@ -74,52 +74,52 @@ public class FlagOfIsleOfManRenderer implements BlockEntityRenderer<FlagOfIsleOf
         this.renderState = new LivingEntityRenderState();
     }
 
-    private void updateRenderState(FlagOfIsleOfManBlockEntity updateRenderState_blockEntity, float updateRenderState_partialTick) {
+    private void updateRenderState(FlagOfIsleOfManBlockEntity blockEntity, float partialTick) {
         // Game time is a long, and the int cast keeps only its low 32 bits. The same tick is used
         // for ageInTicks and as the start tick given to animateWhen, so elapsed animation time
         // stays consistent.
-        final int updateRenderState_animationTick = (int) updateRenderState_blockEntity.getLevel().getGameTime();
+        final int animationTick = (int) blockEntity.getLevel().getGameTime();
         // Example: game time 1200 with partialTick 0.25 gives ageInTicks 1200.25. Past 2^24 ticks
         // a float can no longer hold the fraction, so frames between ticks stop interpolating.
-        this.renderState.ageInTicks = (float) updateRenderState_animationTick + updateRenderState_partialTick;
+        this.renderState.ageInTicks = (float) animationTick + partialTick;
 
-        updateRenderState_blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(updateRenderState_blockEntity.getLevel(),
-            updateRenderState_blockEntity.getBlockPos().getX(), updateRenderState_blockEntity.getBlockPos().getY(), updateRenderState_blockEntity.getBlockPos().getZ()), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(updateRenderState_blockEntity.getLevel(),
-            updateRenderState_blockEntity.getBlockPos().getX(), updateRenderState_blockEntity.getBlockPos().getY(), updateRenderState_blockEntity.getBlockPos().getZ()), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(updateRenderState_blockEntity.getLevel(),
-            updateRenderState_blockEntity.getBlockPos().getX(), updateRenderState_blockEntity.getBlockPos().getY(), updateRenderState_blockEntity.getBlockPos().getZ()), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(updateRenderState_blockEntity.getLevel(),
-            updateRenderState_blockEntity.getBlockPos().getX(), updateRenderState_blockEntity.getBlockPos().getY(), updateRenderState_blockEntity.getBlockPos().getZ()), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(updateRenderState_blockEntity.getLevel(),
-            updateRenderState_blockEntity.getBlockPos().getX(), updateRenderState_blockEntity.getBlockPos().getY(), updateRenderState_blockEntity.getBlockPos().getZ()), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(updateRenderState_blockEntity.getLevel(),
-            updateRenderState_blockEntity.getBlockPos().getX(), updateRenderState_blockEntity.getBlockPos().getY(), updateRenderState_blockEntity.getBlockPos().getZ()), updateRenderState_animationTick);
+        blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(),
+            blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), animationTick);
+        blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(),
+            blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), animationTick);
+        blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(),
+            blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), animationTick);
+        blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(),
+            blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), animationTick);
+        blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(),
+            blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), animationTick);
+        blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(),
+            blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), animationTick);
         // From here on the conditions take the client's own player, not the block's position, so
         // every flag of this type on this client gets the same result.
-        updateRenderState_blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
+        blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
         // From state17 onward the procedure number is one higher than the clip number played below
         // (FlagAnim14 drives the idle13 clip). Keep this list and setupBlockEntityAnim in step
         // when adding or moving a state.
-        updateRenderState_blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
-        updateRenderState_blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), updateRenderState_animationTick);
+        blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
+        blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), animationTick);
     }
 
     @Override

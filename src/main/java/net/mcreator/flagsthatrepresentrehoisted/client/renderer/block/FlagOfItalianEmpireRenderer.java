@@ -128,11 +128,11 @@ public class FlagOfItalianEmpireRenderer implements BlockEntityRenderer<FlagOfIt
             case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
         }
 		{
-			// f scales the offset; at 1 the offset stays in whole blocks.
-			float f = 1f;
+			// scale scales the offset; at 1 the offset stays in whole blocks.
+			float scale = 1f;
 			// Because Y is flipped, -1 here moves up one block, putting the model origin 1.5
 			// blocks above the block's base.
-			poseStack.translate(0 * f, -1 * f, 0 * f);
+			poseStack.translate(0 * scale, -1 * scale, 0 * scale);
 		}
         // The cutout type discards fully transparent texels, so see-through parts of the texture
         // leave no solid faces.

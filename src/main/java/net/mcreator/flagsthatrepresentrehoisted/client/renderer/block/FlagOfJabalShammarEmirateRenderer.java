@@ -106,11 +106,11 @@ public class FlagOfJabalShammarEmirateRenderer implements BlockEntityRenderer<Fl
 	}
 
 	@Override
-	public void render(FlagOfJabalShammarEmirateBlockEntity blockEntity, float particleTick, PoseStack poseStack, MultiBufferSource renderer, int packedLight,
+	public void render(FlagOfJabalShammarEmirateBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int packedLight,
 			int packedOverlay) {
 		// Animation states must be updated before setupBlockEntityAnim reads them, or the model
 		// would show the previous frame's playback.
-		updateRenderState(blockEntity, particleTick);
+		updateRenderState(blockEntity, partialTick);
 		// Every transform below sits between this push and the pop at the end. Without the pop,
 		// they would leak into whatever renders next.
 		poseStack.pushPose();

@@ -73,10 +73,10 @@ public class FlagOfJerseyCivilRenderer implements BlockEntityRenderer<FlagOfJers
       // Because this comes after the mirror, it moves the pivot to the block centre: (-0.5, -0.5,
       // 0.5) in local space is (+0.5, +0.5, +0.5) in block space.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
-      BlockState facingData = blockEntity.getBlockState();
-      Direction directionFacing = facingData.getValue(FlagOfJerseyCivilBlock.FACING);
+      BlockState blockState = blockEntity.getBlockState();
+      Direction directionFacing = blockState.getValue(FlagOfJerseyCivilBlock.FACING);
       // Cutout drops fully transparent texels instead of blending them.
-      RenderType rt = RenderType.entityCutout(this.texture);
+      RenderType renderType = RenderType.entityCutout(this.texture);
       // Only SOUTH, WEST and EAST rotate. NORTH, and any other value, falls through unrotated, so
       // the model's default front faces north.
       switch (directionFacing) {
@@ -93,7 +93,7 @@ public class FlagOfJerseyCivilRenderer implements BlockEntityRenderer<FlagOfJers
       // Y is still mirrored, so this raises the origin to 1.5 blocks above the block's floor.
       // Model geometry at y = 24 pixels (1.5 units down) then lands on the floor.
       poseStack.translate(0.0F, -1.0F, 0.0F);
-      VertexConsumer builder = renderer.getBuffer(rt);
+      VertexConsumer builder = renderer.getBuffer(renderType);
       // The pose must be set up before rendering. The model is shared by every flag of this type,
       // so the previous block entity's pose would otherwise be drawn.
       this.model.setupBlockEntityAnim(blockEntity, this.renderState);

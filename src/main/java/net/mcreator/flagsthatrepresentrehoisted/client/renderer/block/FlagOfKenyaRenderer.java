@@ -161,7 +161,7 @@ public class FlagOfKenyaRenderer implements BlockEntityRenderer<FlagOfKenyaBlock
 			// Keyframe animation adds offsets to the current part pose. One model instance serves
 			// every Kenya flag, so without this reset, offsets would pile up across frames and
 			// leak between block entities. Any states active together stack their offsets.
-			root().getAllParts().forEach(wp -> wp.resetPose());
+			root().getAllParts().forEach(part -> part.resetPose());
 			// The final argument is the playback speed multiplier, 1 for real time.
 			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1);
 			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1);

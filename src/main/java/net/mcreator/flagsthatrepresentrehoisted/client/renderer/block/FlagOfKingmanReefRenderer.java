@@ -58,7 +58,7 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 	 * A single state object reused for every block this renderer draws; only ageInTicks is written
 	 * to it.
 	 */
-	private final LivingEntityRenderState empty_renderstate = new LivingEntityRenderState();
+	private final LivingEntityRenderState renderState = new LivingEntityRenderState();
 
 	/**
 	 * Called through the constructor reference at registration; the texture path is the same for
@@ -79,7 +79,7 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 		int gameTicks = (int) tileEntity.getLevel().getGameTime();
 		// The partial tick keeps motion smooth between ticks. For example, tick 1200 at
 		// partialTick 0.25 gives ageInTicks 1200.25.
-		empty_renderstate.ageInTicks = gameTicks + partialTick;
+		renderState.ageInTicks = gameTicks + partialTick;
 		tileEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()), gameTicks);
 		tileEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()), gameTicks);
 		tileEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()), gameTicks);
@@ -138,7 +138,7 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 		poseStack.translate(0.0f, -1.0f, 0.0f);
 		// Cutout drops fully transparent texture pixels without blending.
 		VertexConsumer vb = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
-		this.model.setupBlockEntityAnim(blockEntity, empty_renderstate);
+		this.model.setupBlockEntityAnim(blockEntity, renderState);
 		this.model.renderToBuffer(poseStack, vb, packedLight, packedOverlay);
 
 		// Balances the pushPose above so later block entities start from an untouched matrix.
@@ -152,8 +152,8 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
-		public CustomHierarchicalModel(ModelPart model) {
-			super(model);
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
 		}
 
 		public void setupBlockEntityAnim(FlagOfKingmanReefBlockEntity tileEntity, LivingEntityRenderState renderState) {

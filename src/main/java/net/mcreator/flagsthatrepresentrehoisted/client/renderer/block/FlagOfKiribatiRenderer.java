@@ -120,18 +120,18 @@ public class FlagOfKiribatiRenderer implements BlockEntityRenderer<FlagOfKiribat
 	}
 
 	@Override
-	public void render(FlagOfKiribatiBlockEntity blockEntityData, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfKiribatiBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// This must run before setupBlockEntityAnim, which reads ageInTicks and the animation
 		// states set here.
-		this.updateRenderState(blockEntityData, tickDelta);
+		this.updateRenderState(blockEntity, tickDelta);
 		poseStack.pushPose();
 		// Flipping X and Y turns the model's upside-down Y axis the right way up. After the flip,
 		// the next translate moves to the block centre: world offset (+0.5, +0.5, +0.5).
 		poseStack.scale(-1, -1, 1);
 		poseStack.translate(-0.5, -0.5, 0.5);
-		BlockState fallback = blockEntityData.getBlockState();
+		BlockState blockState = blockEntity.getBlockState();
 		// The block state must carry FACING; getValue throws if the property is absent.
-		Direction direction = fallback.getValue(FlagOfKiribatiBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfKiribatiBlock.FACING);
 		// The rotation comes after centring, so it turns about the block's vertical centre line.
 		// NORTH takes no case and stays unrotated.
 		switch (direction) {
@@ -145,7 +145,7 @@ public class FlagOfKiribatiRenderer implements BlockEntityRenderer<FlagOfKiribat
 		poseStack.translate(0.0F, -1.0F, 0.0F);
 		// Cutout keeps pixels fully opaque or fully discarded, with no blending.
 		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
-		this.model.setupBlockEntityAnim(blockEntityData, this.renderState);
+		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
 		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 		// Balances pushPose so the flip, offset and rotation do not leak into whatever is rendered
 		// next.

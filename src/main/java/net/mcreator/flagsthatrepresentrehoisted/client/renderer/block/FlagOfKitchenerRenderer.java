@@ -109,7 +109,7 @@ public class FlagOfKitchenerRenderer implements BlockEntityRenderer<FlagOfKitche
 	}
 
 	@Override
-	public void render(FlagOfKitchenerBlockEntity blockEntity, float partialTick, PoseStack poseMatrix, MultiBufferSource blockRenderDispatcher, int blockEntityRenderDispatcher, int blockEntityRendererProvider) {
+	public void render(FlagOfKitchenerBlockEntity blockEntity, float partialTick, PoseStack poseMatrix, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		updateRenderState(blockEntity, partialTick);
 		// The push must be matched by the pop at the end. Otherwise these transforms would leak
 		// into everything drawn after this block with the same stack.
@@ -132,9 +132,9 @@ public class FlagOfKitchenerRenderer implements BlockEntityRenderer<FlagOfKitche
 		poseMatrix.translate(0.0F, -1.0F, 0.0F);
 		// Cutout drops fully transparent texels without blending, so the flag shape comes from the
 		// texture's alpha.
-		VertexConsumer vertexConsumer = blockRenderDispatcher.getBuffer(RenderType.entityCutout(texture));
+		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(texture));
 		model.setupBlockEntityAnim(blockEntity, renderState);
-		model.renderToBuffer(poseMatrix, vertexConsumer, blockEntityRenderDispatcher, blockEntityRendererProvider);
+		model.renderToBuffer(poseMatrix, vertexConsumer, packedLight, packedOverlay);
 		poseMatrix.popPose();
 	}
 

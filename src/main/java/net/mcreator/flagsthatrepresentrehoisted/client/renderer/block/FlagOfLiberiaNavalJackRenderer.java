@@ -177,40 +177,40 @@ public class FlagOfLiberiaNavalJackRenderer implements BlockEntityRenderer<FlagO
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfLiberiaNavalJackBlockEntity blockEntity, LivingEntityRenderState emptyRenderState) {
+		public void setupBlockEntityAnim(FlagOfLiberiaNavalJackBlockEntity blockEntity, LivingEntityRenderState state) {
 			// The model is shared by every block entity of this type, so poses left by the
 			// previous render must be cleared before the keyframes are applied, or the transforms
 			// would stack up from frame to frame.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, emptyRenderState.ageInTicks, 1f);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, emptyRenderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// This runs after the keyframes, so anything the base model sets is applied on top of
 			// them.
-			super.setupAnim(emptyRenderState);
+			super.setupAnim(state);
 		}
 	}
 }
