@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -76,8 +75,7 @@ public class FlagOfEswatiniRenderer implements BlockEntityRenderer<FlagOfEswatin
 		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		// This adds the partial tick so motion is smooth between ticks. For example, tick 1200
 		// with partialTick 0.25 gives 1200.25.
-		float ageInTicks = tickCount + partialTick;
-		this.renderState.ageInTicks = ageInTicks;
+		this.renderState.ageInTicks = tickCount + partialTick;
 		// animateWhen starts a stopped state at tickCount when the condition is true and stops it
 		// when false. A running animation therefore keeps its start tick while its condition stays
 		// true.
@@ -157,7 +155,7 @@ public class FlagOfEswatiniRenderer implements BlockEntityRenderer<FlagOfEswatin
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type be passed where the generic signature expects this
 		// block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ESWATINI.get(), FlagOfEswatiniRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ESWATINI.get(), FlagOfEswatiniRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

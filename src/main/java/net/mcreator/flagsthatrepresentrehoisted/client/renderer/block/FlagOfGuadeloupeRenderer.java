@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -149,15 +148,15 @@ public class FlagOfGuadeloupeRenderer implements BlockEntityRenderer<FlagOfGuade
 		// earlier 0.5, the model origin sits 1.5 blocks above the block's base.
 		poseStack.translate(0.0F, -1.0F, 0.0F);
 		// Cutout rendering draws each texel fully or not at all, with no blending.
-		VertexConsumer bufferSource = renderer.getBuffer(RenderType.entityCutout(this.texture));
+		VertexConsumer builder = renderer.getBuffer(RenderType.entityCutout(this.texture));
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
-		this.model.renderToBuffer(poseStack, bufferSource, light, overlayLight);
+		this.model.renderToBuffer(poseStack, builder, light, overlayLight);
 		poseStack.popPose();
 	}
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_GUADELOUPE.get(), FlagOfGuadeloupeRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GUADELOUPE.get(), FlagOfGuadeloupeRenderer::new);
 	}
 
 	/**
