@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -152,7 +151,7 @@ public class FlagOfLogoneRenderer implements BlockEntityRenderer<FlagOfLogoneBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast is unchecked. The registered type must really produce FlagOfLogoneBlockEntity,
 		// or render fails at run time.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfLogoneBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_LOGONE.get(), FlagOfLogoneRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LOGONE.get(), FlagOfLogoneRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -136,7 +135,7 @@ public class FlagOfMaliRenderer implements BlockEntityRenderer<FlagOfMaliBlockEn
         // terms, so the facing rotation below turns the model about the centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction) state.getValue(FlagOfMaliBlock.FACING);
+        Direction facing = state.getValue(FlagOfMaliBlock.FACING);
         // NORTH, and any other FACING value, falls through to the model's unrotated orientation.
         switch (facing) {
             case EAST:
@@ -167,7 +166,7 @@ public class FlagOfMaliRenderer implements BlockEntityRenderer<FlagOfMaliBlockEn
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Raw cast so the registered type fits the renderer's generic parameter.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MALI.get(),
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALI.get(),
                 FlagOfMaliRenderer::new);
     }
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -152,7 +151,7 @@ public class FlagOfMarshallIslandsRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The cast narrows the registry entry to this block entity type, as the registration call
 		// requires.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfMarshallIslandsBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MARSHALL_ISLANDS.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARSHALL_ISLANDS.get(),
 				FlagOfMarshallIslandsRenderer::new);
 	}
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -126,7 +125,7 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
 		matrixStackIn.scale(-1.0F, -1.0F, 1.0F);
 		matrixStackIn.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntityIn.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfMartiniqueSnakesBlock.FACING);
+		Direction facing = state.getValue(FlagOfMartiniqueSnakesBlock.FACING);
 		// NORTH and any other facing leave the model unrotated. Because the scale above negates X
 		// and Y, a positive angle here turns the model the opposite way it would turn in world
 		// space.
@@ -154,7 +153,7 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the wildcard-typed registry entry satisfy the generic signature of
 		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE_SNAKES.get(), FlagOfMartiniqueSnakesRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE_SNAKES.get(), FlagOfMartiniqueSnakesRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -117,7 +116,7 @@ public class FlagOfMauritiusCivilRenderer implements BlockEntityRenderer<FlagOfM
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.getBlockState();
-      Direction direction = (Direction)blockstate.getValue(FlagOfMauritiusCivilBlock.FACING);
+      Direction direction = blockstate.getValue(FlagOfMauritiusCivilBlock.FACING);
       // The rotation turns about the block centre because the translate to the centre comes first.
       // NORTH, and any other value, falls through with no rotation.
       switch (direction) {
@@ -149,7 +148,7 @@ public class FlagOfMauritiusCivilRenderer implements BlockEntityRenderer<FlagOfM
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registration runs on the client only, through the event bus subscription on the class. The
       // constructor is passed as the provider, so the game creates the renderer with its context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MAURITIUS_CIVIL.get(), FlagOfMauritiusCivilRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MAURITIUS_CIVIL.get(), FlagOfMauritiusCivilRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -122,7 +121,7 @@ public class FlagOfMengjiangRenderer implements BlockEntityRenderer<FlagOfMengji
       // facing rotation turns the model about the middle of the block.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfMengjiangBlock.FACING);
+      Direction facing = state.getValue(FlagOfMengjiangBlock.FACING);
       // NORTH and any other facing value leave the model unrotated.
       switch (facing) {
          case EAST:
@@ -152,7 +151,7 @@ public class FlagOfMengjiangRenderer implements BlockEntityRenderer<FlagOfMengji
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference is the provider, so one renderer, and with it one texture, model
       // and render state, is shared by all flags of this type.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MENGJIANG.get(), FlagOfMengjiangRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MENGJIANG.get(), FlagOfMengjiangRenderer::new);
    }
 
    /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -126,7 +125,7 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 		// rotation below pivots about the middle of the block.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction direction = (Direction) blockState.getValue(FlagOfMexicoBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfMexicoBlock.FACING);
 		switch(direction) {
 			case EAST:
 				poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -155,7 +154,7 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the block entity type be passed with this renderer's constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MEXICO.get(), FlagOfMexicoRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MEXICO.get(), FlagOfMexicoRenderer::new);
 	}
 
 	/**

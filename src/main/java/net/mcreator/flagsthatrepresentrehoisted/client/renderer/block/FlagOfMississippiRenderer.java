@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -130,7 +129,7 @@ public class FlagOfMississippiRenderer implements BlockEntityRenderer<FlagOfMiss
       // so the facing rotation turns about the centre and not a corner.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfMississippiBlock.FACING);
+      Direction facing = state.getValue(FlagOfMississippiBlock.FACING);
       // NORTH, and any facing not listed, leaves the model unrotated.
       switch (facing) {
          case EAST:
@@ -157,7 +156,7 @@ public class FlagOfMississippiRenderer implements BlockEntityRenderer<FlagOfMiss
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The raw cast lets the registry entry be passed to the generic registration call.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MISSISSIPPI.get(), FlagOfMississippiRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MISSISSIPPI.get(), FlagOfMississippiRenderer::new);
    }
 
    /**

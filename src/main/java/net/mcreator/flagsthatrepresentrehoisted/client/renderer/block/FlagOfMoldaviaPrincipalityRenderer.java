@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -123,7 +122,7 @@ public class FlagOfMoldaviaPrincipalityRenderer implements BlockEntityRenderer<F
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = block.getBlockState();
-		Direction direction = (Direction) blockState.getValue(FlagOfMoldaviaPrincipalityBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfMoldaviaPrincipalityBlock.FACING);
 		// Rotating about the block centre turns the model to FACING; NORTH and any other value
 		// keep the unrotated pose.
 		switch (direction) {
@@ -156,7 +155,7 @@ public class FlagOfMoldaviaPrincipalityRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MOLDAVIA_PRINCIPALITY.get(), FlagOfMoldaviaPrincipalityRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MOLDAVIA_PRINCIPALITY.get(), FlagOfMoldaviaPrincipalityRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

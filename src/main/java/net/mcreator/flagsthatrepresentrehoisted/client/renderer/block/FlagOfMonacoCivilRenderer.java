@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -120,7 +119,7 @@ public class FlagOfMonacoCivilRenderer implements BlockEntityRenderer<FlagOfMona
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.getBlockState();
-      Direction facing = (Direction)blockstate.getValue(FlagOfMonacoCivilBlock.FACING);
+      Direction facing = blockstate.getValue(FlagOfMonacoCivilBlock.FACING);
       // This rotates about Y around the block centre. SOUTH falls through into NORTH, which adds
       // nothing, so NORTH and any unlisted facing keep the model's own orientation.
       switch (facing) {
@@ -153,7 +152,7 @@ public class FlagOfMonacoCivilRenderer implements BlockEntityRenderer<FlagOfMona
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference serves as the provider, and the renderer is built from the
       // context the event supplies.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MONACO_CIVIL.get(), FlagOfMonacoCivilRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONACO_CIVIL.get(), FlagOfMonacoCivilRenderer::new);
    }
 
    /**

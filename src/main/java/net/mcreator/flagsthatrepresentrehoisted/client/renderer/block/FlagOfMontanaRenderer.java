@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -158,7 +157,7 @@ public class FlagOfMontanaRenderer implements BlockEntityRenderer<FlagOfMontanaB
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfMontanaBlock.FACING);
+      Direction facing = state.getValue(FlagOfMontanaBlock.FACING);
 
       // Only EAST, SOUTH and WEST add a turn. NORTH and any other facing keep the unrotated
       // orientation.
@@ -187,7 +186,7 @@ public class FlagOfMontanaRenderer implements BlockEntityRenderer<FlagOfMontanaB
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       event.registerBlockEntityRenderer(
-         (BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MONTANA.get(), FlagOfMontanaRenderer::new
+         FlagsThatRepresentModBlockEntities.FLAG_OF_MONTANA.get(), FlagOfMontanaRenderer::new
       );
    }
 

@@ -43,7 +43,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -151,7 +150,7 @@ public class FlagOfMontenegroRenderer implements BlockEntityRenderer<FlagOfMonte
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is not typed to this block entity, so the cast is needed for the
 		// constructor reference to match the provider.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfMontenegroBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_MONTENEGRO.get(), FlagOfMontenegroRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONTENEGRO.get(), FlagOfMontenegroRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -119,7 +118,7 @@ public class FlagOfMontferratDuchyRenderer implements BlockEntityRenderer<FlagOf
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.getBlockState();
-		Direction direction = (Direction)blockstate.getValue(FlagOfMontferratDuchyBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfMontferratDuchyBlock.FACING);
 		// The rotation comes after centring, so it turns about the block centre. NORTH and any
 		// other facing fall through without rotation.
 		switch (direction) {
@@ -149,7 +148,7 @@ public class FlagOfMontferratDuchyRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The renderer is registered on the client only through the Dist.CLIENT subscriber. The
 		// factory calls the package-private constructor once per renderer context.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MONTFERRAT_DUCHY.get(), FlagOfMontferratDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONTFERRAT_DUCHY.get(), FlagOfMontferratDuchyRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

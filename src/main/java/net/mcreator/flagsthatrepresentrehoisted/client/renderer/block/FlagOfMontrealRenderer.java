@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -133,7 +132,7 @@ public class FlagOfMontrealRenderer implements BlockEntityRenderer<FlagOfMontrea
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState blockState = animatable.getBlockState();
-      Direction direction = (Direction)blockState.getValue(FlagOfMontrealBlock.FACING);
+      Direction direction = blockState.getValue(FlagOfMontrealBlock.FACING);
       // The rotation comes after centring, so the model turns about the block centre instead of a
       // corner. NORTH, and any value not listed, draws unrotated.
       switch (direction) {
@@ -163,7 +162,7 @@ public class FlagOfMontrealRenderer implements BlockEntityRenderer<FlagOfMontrea
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The renderer constructor is package-private and reached only through this method
       // reference.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MONTREAL.get(), FlagOfMontrealRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONTREAL.get(), FlagOfMontrealRenderer::new);
    }
 
    /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -152,7 +151,7 @@ public class FlagOfMoraviaMargraviateRenderer implements BlockEntityRenderer<Fla
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfMoraviaMargraviateBlock.FACING);
+      Direction facing = state.getValue(FlagOfMoraviaMargraviateBlock.FACING);
       // The rotation happens after centring, so it turns the model about the block centre. NORTH
       // and any other value leave the model unrotated.
       switch (facing) {
@@ -186,7 +185,7 @@ public class FlagOfMoraviaMargraviateRenderer implements BlockEntityRenderer<Fla
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The cast matches the generic registration signature. Registration runs only on the client
       // because of the subscriber's Dist.CLIENT.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_MORAVIA_MARGRAVIATE.get(), FlagOfMoraviaMargraviateRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MORAVIA_MARGRAVIATE.get(), FlagOfMoraviaMargraviateRenderer::new);
    }
 
    // This subclass lets the renderer drive the shared flag pole model from a block entity's

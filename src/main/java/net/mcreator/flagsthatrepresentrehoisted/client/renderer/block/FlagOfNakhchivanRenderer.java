@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,7 +127,7 @@ public class FlagOfNakhchivanRenderer implements BlockEntityRenderer<FlagOfNakhc
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfNakhchivanBlock.FACING);
+		Direction facing = state.getValue(FlagOfNakhchivanBlock.FACING);
 		// NORTH, and any other value, falls through to no rotation.
 		switch(facing) {
 			case EAST:
@@ -163,7 +162,7 @@ public class FlagOfNakhchivanRenderer implements BlockEntityRenderer<FlagOfNakhc
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast fits the registered type to the generic registration signature. Every
 		// FLAG_OF_NAKHCHIVAN block entity is drawn through a renderer built by this constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NAKHCHIVAN.get(), FlagOfNakhchivanRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NAKHCHIVAN.get(), FlagOfNakhchivanRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

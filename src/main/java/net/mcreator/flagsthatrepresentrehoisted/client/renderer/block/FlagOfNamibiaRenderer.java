@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -151,7 +150,7 @@ public class FlagOfNamibiaRenderer implements BlockEntityRenderer<FlagOfNamibiaB
 		poseStack.translate(-0.5, -0.5, 0.5);
 
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction)state.getValue(FlagOfNamibiaBlock.FACING);
+		Direction facing = state.getValue(FlagOfNamibiaBlock.FACING);
 		// NORTH and any other facing fall through with no rotation.
 		switch (facing) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -177,7 +176,7 @@ public class FlagOfNamibiaRenderer implements BlockEntityRenderer<FlagOfNamibiaB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The package-private constructor is passed as the provider and runs once per renderer
 		// context, not per block.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NAMIBIA.get(), FlagOfNamibiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NAMIBIA.get(), FlagOfNamibiaRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -124,7 +123,7 @@ implements BlockEntityRenderer<FlagOfNebraskaBlockEntity> {
         // centre, so the facing rotation below turns about the centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction)state.getValue(FlagOfNebraskaBlock.FACING);
+        Direction facing = state.getValue(FlagOfNebraskaBlock.FACING);
         // NORTH and any facing without a case keep the unrotated model. SOUTH is the last case, so
         // it needs no break.
         switch (facing) {
@@ -156,7 +155,7 @@ implements BlockEntityRenderer<FlagOfNebraskaBlockEntity> {
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Called once when renderers are registered. The context-taking constructor builds one
         // renderer that is shared by all blocks of this type.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NEBRASKA.get(), FlagOfNebraskaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEBRASKA.get(), FlagOfNebraskaRenderer::new);
     }
 
     private static final class CustomHierarchicalModel

@@ -45,7 +45,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,7 +127,7 @@ public class FlagOfNepalRenderer implements BlockEntityRenderer<FlagOfNepalBlock
       // block's centre. The facing rotation below then turns the model about that centre.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction) state.getValue(FlagOfNepalBlock.FACING);
+      Direction facing = state.getValue(FlagOfNepalBlock.FACING);
 
       // NORTH needs no rotation. SOUTH falls through into the empty NORTH case, so that
       // fall-through changes nothing. Any other FACING value leaves the model unrotated.
@@ -159,7 +158,7 @@ public class FlagOfNepalRenderer implements BlockEntityRenderer<FlagOfNepalBlock
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference serves as the provider. It is called with the renderer context
       // when renderers are built.
-      event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NEPAL.get(), FlagOfNepalRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEPAL.get(), FlagOfNepalRenderer::new);
    }
 
    // Adds a block-entity entry point to the generated model, which otherwise takes a

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -119,7 +118,7 @@ public class FlagOfNetherlands1588Renderer implements BlockEntityRenderer<FlagOf
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState blockstate = blockEntity.getBlockState();
-      Direction direction = (Direction)blockstate.getValue(FlagOfNetherlands1588Block.FACING);
+      Direction direction = blockstate.getValue(FlagOfNetherlands1588Block.FACING);
       // NORTH and any other value fall through with no rotation, so the model's unrotated facing
       // is north.
       switch(direction) {
@@ -152,7 +151,7 @@ public class FlagOfNetherlands1588Renderer implements BlockEntityRenderer<FlagOf
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference is called once per renderer context, so model baking and texture
       // parsing are not repeated for each block.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NETHERLANDS_1588.get(), FlagOfNetherlands1588Renderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NETHERLANDS_1588.get(), FlagOfNetherlands1588Renderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

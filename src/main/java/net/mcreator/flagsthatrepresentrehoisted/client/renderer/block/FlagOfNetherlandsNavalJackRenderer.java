@@ -79,12 +79,12 @@ public class FlagOfNetherlandsNavalJackRenderer implements BlockEntityRenderer<F
 		// animateWhen starts a state only if it is stopped, keeping the first start tick, and
 		// stops it when the condition is false. A condition that stays true therefore keeps
 		// playing rather than restarting every frame.
-		animatable.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(animatable.getLevel(), (int) animatable.getBlockPos().getX(), (int) animatable.getBlockPos().getY(), (int) animatable.getBlockPos().getZ()), ticks);
-		animatable.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(animatable.getLevel(), (int) animatable.getBlockPos().getX(), (int) animatable.getBlockPos().getY(), (int) animatable.getBlockPos().getZ()), ticks);
-		animatable.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(animatable.getLevel(), (int) animatable.getBlockPos().getX(), (int) animatable.getBlockPos().getY(), (int) animatable.getBlockPos().getZ()), ticks);
-		animatable.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(animatable.getLevel(), (int) animatable.getBlockPos().getX(), (int) animatable.getBlockPos().getY(), (int) animatable.getBlockPos().getZ()), ticks);
-		animatable.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(animatable.getLevel(), (int) animatable.getBlockPos().getX(), (int) animatable.getBlockPos().getY(), (int) animatable.getBlockPos().getZ()), ticks);
-		animatable.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(animatable.getLevel(), (int) animatable.getBlockPos().getX(), (int) animatable.getBlockPos().getY(), (int) animatable.getBlockPos().getZ()), ticks);
+		animatable.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), ticks);
+		animatable.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), ticks);
+		animatable.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), ticks);
+		animatable.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), ticks);
+		animatable.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), ticks);
+		animatable.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), ticks);
 		// From here on, conditions depend on the local player rather than the block's position, so
 		// the same block can animate differently on each client.
 		animatable.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);

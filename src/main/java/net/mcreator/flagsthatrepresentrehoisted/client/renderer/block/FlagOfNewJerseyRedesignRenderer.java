@@ -42,7 +42,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -184,7 +183,7 @@ public class FlagOfNewJerseyRedesignRenderer implements BlockEntityRenderer<Flag
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry holder is cast to the concrete block entity type so this constructor
 		// reference matches the renderer's generic type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfNewJerseyRedesignBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY_REDESIGN.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY_REDESIGN.get(),
 				FlagOfNewJerseyRedesignRenderer::new);
 	}
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -185,7 +184,7 @@ public class FlagOfNewZealandAirForceRenderer implements BlockEntityRenderer<Fla
         // The registry hands back a wildcard type, so it is cast to this entity's type for the
         // renderer factory.
         event.registerBlockEntityRenderer(
-                (BlockEntityType<FlagOfNewZealandAirForceBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_ZEALAND_AIR_FORCE.get(),
+                FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_ZEALAND_AIR_FORCE.get(),
                 FlagOfNewZealandAirForceRenderer::new);
     }
 

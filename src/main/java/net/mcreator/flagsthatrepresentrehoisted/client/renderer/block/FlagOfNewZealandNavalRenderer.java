@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -126,7 +125,7 @@ public class FlagOfNewZealandNavalRenderer implements BlockEntityRenderer<FlagOf
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfNewZealandNavalBlock.FACING);
+      Direction facing = state.getValue(FlagOfNewZealandNavalBlock.FACING);
       // Only EAST, WEST and SOUTH turn the model. NORTH and any other value leave it as built.
       switch(facing) {
       case EAST:
@@ -156,7 +155,7 @@ public class FlagOfNewZealandNavalRenderer implements BlockEntityRenderer<FlagOf
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference acts as the renderer provider. It is called with the context
       // that bakes the flag pole layer.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_ZEALAND_NAVAL.get(), FlagOfNewZealandNavalRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_ZEALAND_NAVAL.get(), FlagOfNewZealandNavalRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -130,7 +129,7 @@ public class FlagOfNewfoundlandRenderer implements BlockEntityRenderer<FlagOfNew
         poseStack.scale(-1.0F, -1.0F, 1.0F);
         poseStack.translate(-0.5D, -0.5D, 0.5D);
         BlockState blockState = blockEntity.getBlockState();
-        Direction direction = (Direction) blockState.getValue(FlagOfNewfoundlandBlock.FACING);
+        Direction direction = blockState.getValue(FlagOfNewfoundlandBlock.FACING);
         switch (direction) {
             // NORTH, UP and DOWN leave the model unrotated. All six Direction values are listed so
             // the switch covers every value.
@@ -161,7 +160,7 @@ public class FlagOfNewfoundlandRenderer implements BlockEntityRenderer<FlagOfNew
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast lets the generic registry entry match the renderer's block entity type. A
         // renderer is built from each provider context through the constructor reference.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NEWFOUNDLAND.get(), FlagOfNewfoundlandRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEWFOUNDLAND.get(), FlagOfNewfoundlandRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -79,42 +78,42 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 		// condition turns false. Because of this, the elapsed animation time counts from the first
 		// tick the condition held.
 		data.animationState0.animateWhen(
-				(boolean) IronPolePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+				IronPolePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
 		data.animationState1.animateWhen(
-				(boolean) IronPoleSidePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+				IronPoleSidePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
 		data.animationState2.animateWhen(
-				(boolean) IronPoleTopPlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
-		data.animationState3.animateWhen((boolean) FlagStill1R2PlaybackConditionProcedure
+				IronPoleTopPlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		data.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure
 				.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
 		data.animationState4.animateWhen(
-				(boolean) FlagAnim0PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+				FlagAnim0PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
 		data.animationState5.animateWhen(
-				(boolean) FlagAnim1PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+				FlagAnim1PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
 		// From this state on, the condition is read from the client's own player, not from this
 		// block. Every flag of this type therefore makes the same choice for these states in a
 		// given frame.
-		data.animationState6.animateWhen((boolean) FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState7.animateWhen((boolean) FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState8.animateWhen((boolean) FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState9.animateWhen((boolean) FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState10.animateWhen((boolean) FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState11.animateWhen((boolean) FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState12.animateWhen((boolean) FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState13.animateWhen((boolean) FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState14.animateWhen((boolean) FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState15.animateWhen((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState16.animateWhen((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
 		// From this line on, the procedure number is three below the state index because
 		// FlagAnim13 is skipped. Keep this pairing in step with setupBlockEntityAnim.
-		data.animationState17.animateWhen((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState18.animateWhen((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState19.animateWhen((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState20.animateWhen((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState21.animateWhen((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState22.animateWhen((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState23.animateWhen((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState24.animateWhen((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState25.animateWhen((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		data.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
 	}
 
 	public void render(FlagOfNicaraguaBlockEntity data, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
@@ -128,7 +127,7 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockState = data.getBlockState();
-		Direction facing = (Direction) blockState.getValue(FlagOfNicaraguaBlock.FACING);
+		Direction facing = blockState.getValue(FlagOfNicaraguaBlock.FACING);
 		// NORTH is the model's own orientation, so it has no case. Any other facing value also
 		// leaves the model unrotated.
 		switch (facing) {
@@ -152,7 +151,7 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type be passed to the generic registration method.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NICARAGUA.get(), FlagOfNicaraguaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NICARAGUA.get(), FlagOfNicaraguaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -164,7 +163,7 @@ public class FlagOfNiueRenderer implements BlockEntityRenderer<FlagOfNiueBlockEn
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The game calls the constructor with a provider context when it builds its renderers.
 		// There is one renderer per registered type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NIUE.get(), FlagOfNiueRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NIUE.get(), FlagOfNiueRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

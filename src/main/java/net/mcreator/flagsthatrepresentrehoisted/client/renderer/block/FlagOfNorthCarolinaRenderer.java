@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -221,7 +220,7 @@ public class FlagOfNorthCarolinaRenderer
     // facing rotation below then turns the model about that centre.
     poseStack.translate(-0.5D, -0.5D, 0.5D);
     BlockState state = blockEntity.getBlockState();
-    Direction facing = (Direction)state.getValue(FlagOfNorthCarolinaBlock.FACING);
+    Direction facing = state.getValue(FlagOfNorthCarolinaBlock.FACING);
     // NORTH, UP and DOWN match no case and keep the unrotated pose. WEST is the last case, so it
     // needs no break.
     switch (facing)
@@ -254,7 +253,7 @@ public class FlagOfNorthCarolinaRenderer
     // registerBlockEntityRenderer. The package-private constructor is reached through the method
     // reference.
     event.registerBlockEntityRenderer(
-      (BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NORTH_CAROLINA.get(), 
+      FlagsThatRepresentModBlockEntities.FLAG_OF_NORTH_CAROLINA.get(), 
       FlagOfNorthCarolinaRenderer::new);
   }
   

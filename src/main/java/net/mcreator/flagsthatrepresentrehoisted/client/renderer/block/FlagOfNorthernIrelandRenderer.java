@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -129,7 +128,7 @@ public class FlagOfNorthernIrelandRenderer implements BlockEntityRenderer<FlagOf
         // (-1, -1, 1) is (0.5, 0.5, 0.5). The facing rotation below then turns about that centre.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction)state.getValue(FlagOfNorthernIrelandBlock.FACING);
+        Direction facing = state.getValue(FlagOfNorthernIrelandBlock.FACING);
 
         // Only EAST, SOUTH and WEST are rotated; NORTH and any other value keep the model's own
         // orientation.
@@ -157,7 +156,7 @@ public class FlagOfNorthernIrelandRenderer implements BlockEntityRenderer<FlagOf
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Only FLAG_OF_NORTHERN_IRELAND block entities get this renderer.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NORTHERN_IRELAND.get(), FlagOfNorthernIrelandRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORTHERN_IRELAND.get(), FlagOfNorthernIrelandRenderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,7 +127,7 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
         ms.scale(-1.0F, -1.0F, 1.0F);
         ms.translate(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.getBlockState();
-        Direction facing = (Direction)blockstate.getValue(FlagOfNorwayBlock.FACING);
+        Direction facing = blockstate.getValue(FlagOfNorwayBlock.FACING);
         // Rotation is about the block centre because the origin was moved there first. Any other
         // facing, NORTH included, keeps the model's own orientation.
         switch (facing) {
@@ -161,7 +160,7 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor is passed as the provider, so the game creates a renderer from its bake
         // context after this registration.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NORWAY.get(), FlagOfNorwayRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORWAY.get(), FlagOfNorwayRenderer::new);
     }
 
     /**

@@ -87,36 +87,36 @@ public class FlagOfNovaScotiaRenderer implements BlockEntityRenderer<FlagOfNovaS
 		this.renderState.ageInTicks = tickCount + partialTick;
 		// animateWhen starts a stopped state at tickCount when the condition is true and stops it
 		// when false. An already running state keeps its original start tick.
-		blockEntity.animationState0.animateWhen((boolean) (IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-		blockEntity.animationState1.animateWhen((boolean) (IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-		blockEntity.animationState2.animateWhen((boolean) (IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-		blockEntity.animationState3.animateWhen((boolean) (FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-		blockEntity.animationState4.animateWhen((boolean) (FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
-		blockEntity.animationState5.animateWhen((boolean) (FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ())), tickCount);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// From here on, the conditions read the local client player rather than the block's
 		// position. The result therefore depends on who is viewing, not on this block.
-		blockEntity.animationState6.animateWhen((boolean) (FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState7.animateWhen((boolean) (FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState8.animateWhen((boolean) (FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState9.animateWhen((boolean) (FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState10.animateWhen((boolean) (FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState11.animateWhen((boolean) (FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState12.animateWhen((boolean) (FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState13.animateWhen((boolean) (FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState14.animateWhen((boolean) (FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState15.animateWhen((boolean) (FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState16.animateWhen((boolean) (FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 		// From animationState17 on, the procedure number is three lower than the state index,
 		// because FlagAnim13 is not used. Keep this pairing when adding or removing states.
-		blockEntity.animationState17.animateWhen((boolean) (FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState18.animateWhen((boolean) (FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState19.animateWhen((boolean) (FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState20.animateWhen((boolean) (FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState21.animateWhen((boolean) (FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState22.animateWhen((boolean) (FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState23.animateWhen((boolean) (FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState24.animateWhen((boolean) (FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
-		blockEntity.animationState25.animateWhen((boolean) (FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 	}
 
 	@Override

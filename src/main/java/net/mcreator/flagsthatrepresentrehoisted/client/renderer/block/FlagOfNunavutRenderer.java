@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -127,7 +126,7 @@ public class FlagOfNunavutRenderer implements BlockEntityRenderer<FlagOfNunavutB
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfNunavutBlock.FACING);
+		Direction facing = state.getValue(FlagOfNunavutBlock.FACING);
 		// Rotation is about the block's centre, because the centring translate comes first. Any
 		// other facing, including NORTH, keeps the model's own orientation.
 		switch (facing) {
@@ -154,7 +153,7 @@ public class FlagOfNunavutRenderer implements BlockEntityRenderer<FlagOfNunavutB
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The package-private constructor is enough here, because the renderer is only ever
 		// created through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_NUNAVUT.get(), FlagOfNunavutRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NUNAVUT.get(), FlagOfNunavutRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

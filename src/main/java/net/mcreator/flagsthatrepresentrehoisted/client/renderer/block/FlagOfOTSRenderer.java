@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +120,7 @@ public class FlagOfOTSRenderer implements BlockEntityRenderer<FlagOfOTSBlockEnti
       // block centre. The facing rotation below then turns the model about that centre.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState blockState = entity.getBlockState();
-      Direction facing = (Direction)blockState.getValue(FlagOfOTSBlock.FACING);
+      Direction facing = blockState.getValue(FlagOfOTSBlock.FACING);
       // NORTH, and any other facing, gets no rotation.
       switch (facing) {
          case EAST:
@@ -148,7 +147,7 @@ public class FlagOfOTSRenderer implements BlockEntityRenderer<FlagOfOTSBlockEnti
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Links this renderer to the FLAG_OF_OTS block entity type on the client only. A new
       // renderer is built from the supplied context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_OTS.get(), FlagOfOTSRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTS.get(), FlagOfOTSRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -119,7 +118,7 @@ public class FlagOfOttomanEmpireRenderer implements BlockEntityRenderer<FlagOfOt
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfOttomanEmpireBlock.FACING);
+      Direction facing = state.getValue(FlagOfOttomanEmpireBlock.FACING);
       // The rotation comes after centring, so the model turns in place. NORTH, and any other
       // value, gets no rotation and keeps the model's own facing.
       switch (facing) {
@@ -143,7 +142,7 @@ public class FlagOfOttomanEmpireRenderer implements BlockEntityRenderer<FlagOfOt
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // This registers the constructor as the factory, so the game creates the renderer rather
       // than this class.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE.get(), FlagOfOttomanEmpireRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE.get(), FlagOfOttomanEmpireRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

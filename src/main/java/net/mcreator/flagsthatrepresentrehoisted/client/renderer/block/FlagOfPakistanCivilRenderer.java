@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -201,6 +200,6 @@ public class FlagOfPakistanCivilRenderer implements BlockEntityRenderer<FlagOfPa
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registry entry is typed with a wildcard, so it is cast to this block entity's type
 		// to match the renderer. The constructor is invoked once, with the provider context.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfPakistanCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN_CIVIL.get(), FlagOfPakistanCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN_CIVIL.get(), FlagOfPakistanCivilRenderer::new);
 	}
 }

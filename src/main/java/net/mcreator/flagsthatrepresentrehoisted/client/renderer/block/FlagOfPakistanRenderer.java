@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -134,7 +133,7 @@ public class FlagOfPakistanRenderer implements BlockEntityRenderer<FlagOfPakista
 		// coordinates (0.5, 0.5, 0.5), the block centre, and the turns below pivot there.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction facing = (Direction) blockState.getValue(FlagOfPakistanBlock.FACING);
+		Direction facing = blockState.getValue(FlagOfPakistanBlock.FACING);
 		// NORTH and any other value fall through to no rotation, matching the model's unrotated
 		// orientation.
 		switch (facing) {
@@ -161,7 +160,7 @@ public class FlagOfPakistanRenderer implements BlockEntityRenderer<FlagOfPakista
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the registered type be paired with this renderer's constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN.get(), FlagOfPakistanRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN.get(), FlagOfPakistanRenderer::new);
 	}
 
 	/**

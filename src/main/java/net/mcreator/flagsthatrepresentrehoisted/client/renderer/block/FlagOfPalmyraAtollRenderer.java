@@ -178,32 +178,32 @@ public class FlagOfPalmyraAtollRenderer implements BlockEntityRenderer<FlagOfPal
 			// Clip keyframes are added on top of part poses. Without this reset, offsets from
 			// earlier frames and from other blocks would pile up.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
-			this.animate(((FlagOfPalmyraAtollBlockEntity) blockEntity).animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// Runs after all clips, so it works on the already animated pose.
 			super.setupAnim(state);
 		}

@@ -122,7 +122,7 @@ public class FlagOfPeruRenderer implements BlockEntityRenderer<FlagOfPeruBlockEn
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction facing = (Direction) blockState.getValue(FlagOfPeruBlock.FACING);
+		Direction facing = blockState.getValue(FlagOfPeruBlock.FACING);
 		switch (facing) {
 			case EAST:
 				// The flip equals a half-turn about Z, so a Y rotation given in this frame turns

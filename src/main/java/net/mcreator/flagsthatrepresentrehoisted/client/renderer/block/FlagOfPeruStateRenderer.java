@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -166,7 +165,7 @@ public class FlagOfPeruStateRenderer implements BlockEntityRenderer<FlagOfPeruSt
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The raw cast satisfies the generic signature. The registered type must create
         // FlagOfPeruStateBlockEntity, or render receives the wrong class.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PERU_STATE.get(), FlagOfPeruStateRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PERU_STATE.get(), FlagOfPeruStateRenderer::new);
     }
 
     // Flag pole model that applies the block entity's animation states

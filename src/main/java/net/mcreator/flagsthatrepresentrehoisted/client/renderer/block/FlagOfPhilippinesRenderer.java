@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -120,7 +119,7 @@ public class FlagOfPhilippinesRenderer implements BlockEntityRenderer<FlagOfPhil
         // centre and not a corner.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction) state.getValue(FlagOfPhilippinesBlock.FACING);
+        Direction facing = state.getValue(FlagOfPhilippinesBlock.FACING);
         // NORTH, and any other value, gets no rotation; the model is drawn as authored.
         switch (facing) {
             case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -146,7 +145,7 @@ public class FlagOfPhilippinesRenderer implements BlockEntityRenderer<FlagOfPhil
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // Registers a constructor reference. The game builds the renderer with a context when
         // layers are baked.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PHILIPPINES.get(), FlagOfPhilippinesRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PHILIPPINES.get(), FlagOfPhilippinesRenderer::new);
     }
 
     // Adds a per-block-entity animation entry point to the baked pole model. The animation list

@@ -124,7 +124,7 @@ public class FlagOfPolandKingdomRenderer implements BlockEntityRenderer<FlagOfPo
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfPolandKingdomBlock.FACING);
+		Direction facing = state.getValue(FlagOfPolandKingdomBlock.FACING);
 		// Rotating after the flip and centring turns the model about the block's vertical centre
 		// line; NORTH and any other value leave it unrotated.
 		switch (facing) {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -150,7 +149,7 @@ public class FlagOfPortugalKingdomRenderer implements BlockEntityRenderer<FlagOf
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The renderer is built per context through the constructor reference. The cast narrows
 		// the registered type to this block entity class.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfPortugalKingdomBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_PORTUGAL_KINGDOM.get(), FlagOfPortugalKingdomRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PORTUGAL_KINGDOM.get(), FlagOfPortugalKingdomRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -124,7 +123,7 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 		// it around a corner.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction direction = (Direction) blockState.getValue(FlagOfQajarPersiaBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfQajarPersiaBlock.FACING);
 		// NORTH, and any other facing value, falls through with no rotation. This means the
 		// model's unrotated front is treated as north.
 		switch (direction) {
@@ -146,7 +145,7 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registration runs only on the client, as set by the class annotation. The cast drops the
 		// generic type so the constructor reference fits the registry call.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_QAJAR_PERSIA.get(), FlagOfQajarPersiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_QAJAR_PERSIA.get(), FlagOfQajarPersiaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

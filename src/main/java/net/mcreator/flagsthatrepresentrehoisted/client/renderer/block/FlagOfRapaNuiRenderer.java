@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -155,7 +154,7 @@ public class FlagOfRapaNuiRenderer implements BlockEntityRenderer<FlagOfRapaNuiB
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The cast is unchecked. It holds only if FLAG_OF_RAPA_NUI is registered with
         // FlagOfRapaNuiBlockEntity.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfRapaNuiBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_RAPA_NUI.get(), FlagOfRapaNuiRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RAPA_NUI.get(), FlagOfRapaNuiRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,7 +127,7 @@ public class FlagOfRussiaEmpireVarRenderer implements BlockEntityRenderer<FlagOf
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
             // Directions not listed in the switch get no rotation, the same as NORTH.
-            Direction facing = (Direction)state.getValue(FlagOfRussiaEmpireVarBlock.FACING);
+            Direction facing = state.getValue(FlagOfRussiaEmpireVarBlock.FACING);
             switch (facing) {
                 case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
                 case NORTH -> {
@@ -151,7 +150,7 @@ public class FlagOfRussiaEmpireVarRenderer implements BlockEntityRenderer<FlagOf
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_RUSSIA_EMPIRE_VAR.get(), FlagOfRussiaEmpireVarRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RUSSIA_EMPIRE_VAR.get(), FlagOfRussiaEmpireVarRenderer::new);
     }
 
     /**

@@ -88,43 +88,43 @@ public class FlagOfRussianSFSRRenderer implements BlockEntityRenderer<FlagOfRuss
 		// animateWhen starts a state only if it is not already running and stops it when the
 		// condition is false, so a condition that stays true keeps its first start time.
 		blockEntity.animationState0.animateWhen(
-				(boolean) IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+				IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		blockEntity.animationState1.animateWhen(
-				(boolean) IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
-		blockEntity.animationState2.animateWhen((boolean) IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(),
+				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(),
 				blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		// The first six conditions depend on the world at this block's position.
-		blockEntity.animationState3.animateWhen((boolean) FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(),
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(),
 				blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		blockEntity.animationState4.animateWhen(
-				(boolean) FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		blockEntity.animationState5
-				.animateWhen((boolean) FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+				.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		// From here the conditions depend only on the local player, so every flag of this type
 		// gets the same result in a given frame.
-		blockEntity.animationState6.animateWhen((boolean) FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState7.animateWhen((boolean) FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState8.animateWhen((boolean) FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState9.animateWhen((boolean) FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState10.animateWhen((boolean) FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState11.animateWhen((boolean) FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState12.animateWhen((boolean) FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState13.animateWhen((boolean) FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState14.animateWhen((boolean) FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState15.animateWhen((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState16.animateWhen((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 		// Conditions pair with animations by animationState index, not by the number in their
 		// names. Adding or reordering a line here changes which animation in setupBlockEntityAnim
 		// it drives.
-		blockEntity.animationState17.animateWhen((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState18.animateWhen((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState19.animateWhen((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState20.animateWhen((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState21.animateWhen((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState22.animateWhen((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState23.animateWhen((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState24.animateWhen((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		blockEntity.animationState25.animateWhen((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 	}
 
 	@Override

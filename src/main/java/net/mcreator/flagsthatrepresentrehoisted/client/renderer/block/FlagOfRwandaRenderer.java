@@ -80,45 +80,45 @@ public class FlagOfRwandaRenderer implements BlockEntityRenderer<FlagOfRwandaBlo
 		// stopped, and stops it otherwise. States 0 to 5 depend on this block's level and
 		// position.
 		entity.animationState0.animateWhen(
-				(boolean) IronPolePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+				IronPolePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTime);
 		entity.animationState1.animateWhen(
-				(boolean) IronPoleSidePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+				IronPoleSidePlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTime);
 		entity.animationState2.animateWhen(
-				(boolean) IronPoleTopPlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+				IronPoleTopPlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTime);
-		entity.animationState3.animateWhen((boolean) FlagStill1R2PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+		entity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTime);
-		entity.animationState4.animateWhen((boolean) FlagAnim0PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+		entity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTime);
-		entity.animationState5.animateWhen((boolean) FlagAnim1PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
+		entity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(entity.getLevel(), entity.getBlockPos().getX(), entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTime);
 		// States 6 to 25 are decided by the local client player alone, not by this block. Every
 		// flag of this type therefore switches together for that client.
-		entity.animationState6.animateWhen((boolean) FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState7.animateWhen((boolean) FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState8.animateWhen((boolean) FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState9.animateWhen((boolean) FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState10.animateWhen((boolean) FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState11.animateWhen((boolean) FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState12.animateWhen((boolean) FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState13.animateWhen((boolean) FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState14.animateWhen((boolean) FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState15.animateWhen((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState16.animateWhen((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
 		// From here on, the procedure number and the animation number no longer match. This state
 		// runs on FlagAnim14 but plays idle13 (see setupBlockEntityAnim), while state 16 pairs
 		// FlagAnim12 with idle12. Keep both lists aligned by state index, not by name.
-		entity.animationState17.animateWhen((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState18.animateWhen((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState19.animateWhen((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState20.animateWhen((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState21.animateWhen((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState22.animateWhen((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState23.animateWhen((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState24.animateWhen((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		entity.animationState25.animateWhen((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		entity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
 	}
 
 	@Override

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -163,7 +162,7 @@ public class FlagOfSaintLuciaRenderer implements BlockEntityRenderer<FlagOfSaint
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The registration holder is cast to the raw type to satisfy the generic signature of
 		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_LUCIA.get(), FlagOfSaintLuciaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_LUCIA.get(), FlagOfSaintLuciaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
