@@ -79,64 +79,38 @@ public class FlagOfNamibiaRenderer implements BlockEntityRenderer<FlagOfNamibiaB
 		this.renderState.ageInTicks = ticks + partialTick;
 		// Conditions 0 to 5 depend on this block's level and position, so they can differ from
 		// flag to flag.
-		boolean condition0 = IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
 		// animateWhen starts the state at this tick when the condition first turns true, leaves a
 		// running state alone, and stops it when the condition is false.
-		blockEntity.animationState0.animateWhen(condition0, ticks);
-		boolean condition1 = IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState1.animateWhen(condition1, ticks);
-		boolean condition2 = IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState2.animateWhen(condition2, ticks);
-		boolean condition3 = FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState3.animateWhen(condition3, ticks);
-		boolean condition4 = FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState4.animateWhen(condition4, ticks);
-		boolean condition5 = FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-		blockEntity.animationState5.animateWhen(condition5, ticks);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		// Conditions 6 to 25 depend only on the local client player, so every flag of this type
 		// seen by that client gets the same results.
-		boolean condition6 = FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState6.animateWhen(condition6, ticks);
-		boolean condition7 = FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState7.animateWhen(condition7, ticks);
-		boolean condition8 = FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState8.animateWhen(condition8, ticks);
-		boolean condition9 = FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState9.animateWhen(condition9, ticks);
-		boolean condition10 = FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState10.animateWhen(condition10, ticks);
-		boolean condition11 = FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState11.animateWhen(condition11, ticks);
-		boolean condition12 = FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState12.animateWhen(condition12, ticks);
-		boolean condition13 = FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState13.animateWhen(condition13, ticks);
-		boolean condition14 = FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState14.animateWhen(condition14, ticks);
-		boolean condition15 = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState15.animateWhen(condition15, ticks);
-		boolean condition16 = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState16.animateWhen(condition16, ticks);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 		// From here on, the procedure numbers skip 13 and no longer match the state index. Pairing
 		// is by position, and it must stay aligned with the same index in setupBlockEntityAnim.
-		boolean condition17 = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState17.animateWhen(condition17, ticks);
-		boolean condition18 = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState18.animateWhen(condition18, ticks);
-		boolean condition19 = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState19.animateWhen(condition19, ticks);
-		boolean condition20 = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState20.animateWhen(condition20, ticks);
-		boolean condition21 = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState21.animateWhen(condition21, ticks);
-		boolean condition22 = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState22.animateWhen(condition22, ticks);
-		boolean condition23 = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState23.animateWhen(condition23, ticks);
-		boolean condition24 = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState24.animateWhen(condition24, ticks);
-		boolean condition25 = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-		blockEntity.animationState25.animateWhen(condition25, ticks);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 	}
 
 	@Override

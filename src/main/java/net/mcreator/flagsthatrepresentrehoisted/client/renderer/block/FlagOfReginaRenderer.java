@@ -66,8 +66,7 @@ public class FlagOfReginaRenderer implements BlockEntityRenderer<FlagOfReginaBlo
 	private final LivingEntityRenderState renderState;
 
 	FlagOfReginaRenderer(BlockEntityRendererProvider.Context context) {
-		var modelLayer = Modelflag_pole.LAYER_LOCATION;
-		this.model = new CustomHierarchicalModel(context.bakeLayer(modelLayer));
+		this.model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));
 		this.texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_regina.png");
 		this.renderState = new LivingEntityRenderState();
 	}
