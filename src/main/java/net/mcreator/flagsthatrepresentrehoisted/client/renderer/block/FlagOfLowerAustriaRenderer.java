@@ -145,9 +145,9 @@ public class FlagOfLowerAustriaRenderer implements BlockEntityRenderer<FlagOfLow
 		// root expects its origin.
 		poseStack.translate(0.0F, -1.0F, 0.0F);
 		// Cutout drops fully transparent texels of the flag texture instead of blending them.
-		VertexConsumer outlineConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
+		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
-		this.model.renderToBuffer(poseStack, outlineConsumer, packedLight, packedOverlay);
+		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 		// Pairs with pushPose so the transforms above do not leak into whatever renders next.
 		poseStack.popPose();
 	}

@@ -72,12 +72,12 @@ public class FlagOfLuxembourgRenderer implements BlockEntityRenderer<FlagOfLuxem
 	/**
 	 * Expects the block entity to be in a level; getLevel() is used without a check.
 	 */
-	private void updateRenderState(FlagOfLuxembourgBlockEntity entity, float yaw) {
+	private void updateRenderState(FlagOfLuxembourgBlockEntity entity, float partialTick) {
 		// Game time is cut to an int, so the frame's fraction survives only in ageInTicks. The
 		// render method's second float is the partial tick, so tick 1200 with 0.25 gives
 		// ageInTicks 1200.25.
 		int tick = (int) entity.getLevel().getGameTime();
-		this.renderState.ageInTicks = tick + yaw;
+		this.renderState.ageInTicks = tick + partialTick;
 
 		// animateWhen starts a state at this tick when the condition turns true and stops it when
 		// it turns false. A state that is already running keeps its original start tick.
@@ -145,8 +145,8 @@ public class FlagOfLuxembourgRenderer implements BlockEntityRenderer<FlagOfLuxem
 	}
 
 	@Override
-	public void render(FlagOfLuxembourgBlockEntity entity, float yaw, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-		this.updateRenderState(entity, yaw);
+	public void render(FlagOfLuxembourgBlockEntity entity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+		this.updateRenderState(entity, partialTick);
 		poseStack.pushPose();
 		// Entity models are authored with Y pointing down, so X and Y are flipped. Later
 		// translations are given in this flipped space.

@@ -81,123 +81,123 @@ public class FlagOfMadeiraRenderer implements BlockEntityRenderer<FlagOfMadeiraB
      */
     private void updateRenderState(FlagOfMadeiraBlockEntity blockEntity, float partialTick) {
         // Update the renderState rendering animation step
-        int transition = (int) (blockEntity.getLevel().getGameTime());
+        int tickCount = (int) (blockEntity.getLevel().getGameTime());
         // The long game time is cast to int, so past 2147483647 ticks it wraps negative. The
         // fraction is then added back, e.g. game time 1200 and partialTick 0.25 give ageInTicks
         // 1200.25.
-        renderState.ageInTicks = transition + partialTick;
+        renderState.ageInTicks = tickCount + partialTick;
         // animateWhen(true, t) starts the state only if it is stopped, recording tick t as its
         // start. false stops it, so the next true restarts that animation from its first frame.
         if (IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()))
-            blockEntity.animationState0.animateWhen(true, transition);
+            blockEntity.animationState0.animateWhen(true, tickCount);
         else
-            blockEntity.animationState0.animateWhen(false, transition);
+            blockEntity.animationState0.animateWhen(false, tickCount);
         if (IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()))
-            blockEntity.animationState1.animateWhen(true, transition);
+            blockEntity.animationState1.animateWhen(true, tickCount);
         else
-            blockEntity.animationState1.animateWhen(false, transition);
+            blockEntity.animationState1.animateWhen(false, tickCount);
         if (IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()))
-            blockEntity.animationState2.animateWhen(true, transition);
+            blockEntity.animationState2.animateWhen(true, tickCount);
         else
-            blockEntity.animationState2.animateWhen(false, transition);
+            blockEntity.animationState2.animateWhen(false, tickCount);
         if (FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()))
-            blockEntity.animationState3.animateWhen(true, transition);
+            blockEntity.animationState3.animateWhen(true, tickCount);
         else
-            blockEntity.animationState3.animateWhen(false, transition);
+            blockEntity.animationState3.animateWhen(false, tickCount);
         if (FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()))
-            blockEntity.animationState4.animateWhen(true, transition);
+            blockEntity.animationState4.animateWhen(true, tickCount);
         else
-            blockEntity.animationState4.animateWhen(false, transition);
+            blockEntity.animationState4.animateWhen(false, tickCount);
         if (FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()))
-            blockEntity.animationState5.animateWhen(true, transition);
+            blockEntity.animationState5.animateWhen(true, tickCount);
         else
-            blockEntity.animationState5.animateWhen(false, transition);
+            blockEntity.animationState5.animateWhen(false, tickCount);
         // From here on the conditions read the local client player instead of the block's
         // position. These states therefore follow whoever is viewing, and every flag of this type
         // switches together.
         if (FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState6.animateWhen(true, transition);
+            blockEntity.animationState6.animateWhen(true, tickCount);
         else
-            blockEntity.animationState6.animateWhen(false, transition);
+            blockEntity.animationState6.animateWhen(false, tickCount);
         if (FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState7.animateWhen(true, transition);
+            blockEntity.animationState7.animateWhen(true, tickCount);
         else
-            blockEntity.animationState7.animateWhen(false, transition);
+            blockEntity.animationState7.animateWhen(false, tickCount);
         if (FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState8.animateWhen(true, transition);
+            blockEntity.animationState8.animateWhen(true, tickCount);
         else
-            blockEntity.animationState8.animateWhen(false, transition);
+            blockEntity.animationState8.animateWhen(false, tickCount);
         if (FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState9.animateWhen(true, transition);
+            blockEntity.animationState9.animateWhen(true, tickCount);
         else
-            blockEntity.animationState9.animateWhen(false, transition);
+            blockEntity.animationState9.animateWhen(false, tickCount);
         if (FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState10.animateWhen(true, transition);
+            blockEntity.animationState10.animateWhen(true, tickCount);
         else
-            blockEntity.animationState10.animateWhen(false, transition);
+            blockEntity.animationState10.animateWhen(false, tickCount);
         if (FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState11.animateWhen(true, transition);
+            blockEntity.animationState11.animateWhen(true, tickCount);
         else
-            blockEntity.animationState11.animateWhen(false, transition);
+            blockEntity.animationState11.animateWhen(false, tickCount);
         if (FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState12.animateWhen(true, transition);
+            blockEntity.animationState12.animateWhen(true, tickCount);
         else
-            blockEntity.animationState12.animateWhen(false, transition);
+            blockEntity.animationState12.animateWhen(false, tickCount);
         if (FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState13.animateWhen(true, transition);
+            blockEntity.animationState13.animateWhen(true, tickCount);
         else
-            blockEntity.animationState13.animateWhen(false, transition);
+            blockEntity.animationState13.animateWhen(false, tickCount);
         if (FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState14.animateWhen(true, transition);
+            blockEntity.animationState14.animateWhen(true, tickCount);
         else
-            blockEntity.animationState14.animateWhen(false, transition);
+            blockEntity.animationState14.animateWhen(false, tickCount);
         if (FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState15.animateWhen(true, transition);
+            blockEntity.animationState15.animateWhen(true, tickCount);
         else
-            blockEntity.animationState15.animateWhen(false, transition);
+            blockEntity.animationState15.animateWhen(false, tickCount);
         if (FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState16.animateWhen(true, transition);
+            blockEntity.animationState16.animateWhen(true, tickCount);
         else
-            blockEntity.animationState16.animateWhen(false, transition);
+            blockEntity.animationState16.animateWhen(false, tickCount);
         // The procedure numbers skip 13. FlagAnimN drives animationState(N+4) up to N = 12 and
         // animationState(N+3) from 14 onward, e.g. FlagAnim14 drives animationState17, which plays
         // idle13.
         if (FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState17.animateWhen(true, transition);
+            blockEntity.animationState17.animateWhen(true, tickCount);
         else
-            blockEntity.animationState17.animateWhen(false, transition);
+            blockEntity.animationState17.animateWhen(false, tickCount);
         if (FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState18.animateWhen(true, transition);
+            blockEntity.animationState18.animateWhen(true, tickCount);
         else
-            blockEntity.animationState18.animateWhen(false, transition);
+            blockEntity.animationState18.animateWhen(false, tickCount);
         if (FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState19.animateWhen(true, transition);
+            blockEntity.animationState19.animateWhen(true, tickCount);
         else
-            blockEntity.animationState19.animateWhen(false, transition);
+            blockEntity.animationState19.animateWhen(false, tickCount);
         if (FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState20.animateWhen(true, transition);
+            blockEntity.animationState20.animateWhen(true, tickCount);
         else
-            blockEntity.animationState20.animateWhen(false, transition);
+            blockEntity.animationState20.animateWhen(false, tickCount);
         if (FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState21.animateWhen(true, transition);
+            blockEntity.animationState21.animateWhen(true, tickCount);
         else
-            blockEntity.animationState21.animateWhen(false, transition);
+            blockEntity.animationState21.animateWhen(false, tickCount);
         if (FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState22.animateWhen(true, transition);
+            blockEntity.animationState22.animateWhen(true, tickCount);
         else
-            blockEntity.animationState22.animateWhen(false, transition);
+            blockEntity.animationState22.animateWhen(false, tickCount);
         if (FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState23.animateWhen(true, transition);
+            blockEntity.animationState23.animateWhen(true, tickCount);
         else
-            blockEntity.animationState23.animateWhen(false, transition);
+            blockEntity.animationState23.animateWhen(false, tickCount);
         if (FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState24.animateWhen(true, transition);
+            blockEntity.animationState24.animateWhen(true, tickCount);
         else
-            blockEntity.animationState24.animateWhen(false, transition);
+            blockEntity.animationState24.animateWhen(false, tickCount);
         if (FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player))
-            blockEntity.animationState25.animateWhen(true, transition);
+            blockEntity.animationState25.animateWhen(true, tickCount);
         else
-            blockEntity.animationState25.animateWhen(false, transition);
+            blockEntity.animationState25.animateWhen(false, tickCount);
     }
 
     @Override

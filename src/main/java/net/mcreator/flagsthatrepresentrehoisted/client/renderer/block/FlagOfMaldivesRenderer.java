@@ -158,41 +158,41 @@ public class FlagOfMaldivesRenderer implements BlockEntityRenderer<FlagOfMaldive
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfMaldivesBlockEntity blockEntity, LivingEntityRenderState hirstate) {
+		public void setupBlockEntityAnim(FlagOfMaldivesBlockEntity blockEntity, LivingEntityRenderState state) {
 			// Resets every part first. Keyframe animation adds offsets to the parts, so without
 			// this the previous frame's or another flag's pose would accumulate.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Only started states change the parts. Several started states stack on the same parts
 			// in this order, and speed 1f plays them at one keyframe second per 20 ticks.
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, hirstate.ageInTicks, 1f);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, hirstate.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// Runs after all keyframes, so anything the base model's setupAnim changes is applied
 			// on top of the animated pose.
-			super.setupAnim(hirstate);
+			super.setupAnim(state);
 		}
 
 	}

@@ -76,11 +76,11 @@ public class FlagOfManchukuoRenderer implements BlockEntityRenderer<FlagOfManchu
 	 * Starts or stops each animation state from its playback condition, then records a smooth age
 	 * for keyframe sampling.
 	 */
-	private void updateRenderState(FlagOfManchukuoBlockEntity blockEntity, float ageInTicks) {
+	private void updateRenderState(FlagOfManchukuoBlockEntity blockEntity, float partialTicks) {
 		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		// Whole game ticks plus the frame fraction: at game time 1000 with partialTicks 0.4 the
 		// age is 1000.4, so keyframes move between ticks instead of stepping.
-		this.renderState.ageInTicks = tickCount + ageInTicks;
+		this.renderState.ageInTicks = tickCount + partialTicks;
 		// States 0 to 5 are decided from the block's own position; states 6 to 25 from the local
 		// player instead.
 		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);

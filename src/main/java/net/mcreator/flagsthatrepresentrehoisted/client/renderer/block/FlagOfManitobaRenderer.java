@@ -163,40 +163,40 @@ public class FlagOfManitobaRenderer implements BlockEntityRenderer<FlagOfManitob
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfManitobaBlockEntity blockEntity, LivingEntityRenderState entity) {
+		public void setupBlockEntityAnim(FlagOfManitobaBlockEntity blockEntity, LivingEntityRenderState state) {
 			// One model instance serves every block of this type, so part poses left by the
 			// previously drawn block must be cleared before animating this one.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// States that are not started leave the parts untouched. Started ones add their
 			// keyframes, so several animations can combine in one frame.
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, entity.ageInTicks, 1f);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, entity.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// Runs last, so the reset above cannot undo anything it sets.
-			super.setupAnim(entity);
+			super.setupAnim(state);
 		}
 	}
 }

@@ -69,11 +69,11 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 		this.renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfMexicoBlockEntity blockEntity, float globalTick) {
+	private void updateRenderState(FlagOfMexicoBlockEntity blockEntity, float partialTick) {
 		int tickcount = (int) blockEntity.getLevel().getGameTime();
 		// Whole ticks plus the partial-tick fraction give smooth motion between ticks. For
-		// example, game time 1200 with globalTick 0.25 gives ageInTicks 1200.25.
-		this.renderState.ageInTicks = (float) tickcount + globalTick;
+		// example, game time 1200 with partialTick 0.25 gives ageInTicks 1200.25.
+		this.renderState.ageInTicks = (float) tickcount + partialTick;
 		// animateWhen records tickcount as the start only on the first frame the condition turns
 		// true, and stops the state when it turns false. A clip therefore plays from when its
 		// condition began, not from world time zero.
@@ -111,10 +111,10 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 	}
 
 	@Override
-	public void render(FlagOfMexicoBlockEntity blockEntity, float globalTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfMexicoBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// This must run before setupBlockEntityAnim, which reads renderState.ageInTicks and the
 		// animation states updated here.
-		this.updateRenderState(blockEntity, globalTick);
+		this.updateRenderState(blockEntity, partialTick);
 		// Paired with popPose below so that the flip, centring and rotation do not leak into later
 		// block entities.
 		poseStack.pushPose();

@@ -71,77 +71,77 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
         renderState = new LivingEntityRenderState();
     }
 
-    private void updateRenderState(FlagOfMoldovaBlockEntity tileEntity, float particleTick) {
+    private void updateRenderState(FlagOfMoldovaBlockEntity tileEntity, float partialTick) {
         // The long game time is narrowed to int, so past Integer.MAX_VALUE ticks it wraps to a
         // negative value. It is the start tick that every animateWhen call below records.
-        int index = (int) tileEntity.getLevel().getGameTime();
+        int tickCount = (int) tileEntity.getLevel().getGameTime();
         // Adding the partial tick (0 to 1) gives a fractional age, so keyframes move smoothly
         // between ticks. For example, tick 200 at 0.25 gives 200.25.
-        renderState.ageInTicks = index + particleTick;
-        // animateWhen starts a state at index when its condition becomes true and stops it when
+        renderState.ageInTicks = tickCount + partialTick;
+        // animateWhen starts a state at tickCount when its condition becomes true and stops it when
         // the condition is false. A state already running keeps its first start tick, so the clip
         // is not restarted every frame. Each animationStateN set here is the one
         // setupBlockEntityAnim pairs with a clip, so the two lists must stay in step.
         tileEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()),
-                index);
+                tickCount);
         tileEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()),
-                index);
+                tickCount);
         tileEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()),
-                index);
+                tickCount);
         tileEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()),
-                index);
+                tickCount);
         tileEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()),
-                index);
+                tickCount);
         tileEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(tileEntity.getLevel(), tileEntity.getBlockPos().getX(), tileEntity.getBlockPos().getY(), tileEntity.getBlockPos().getZ()),
-                index);
+                tickCount);
         // From here on the condition gets only the local client player, not the block. Every flag
         // of this type on screen therefore gets the same result for these states.
         tileEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
         tileEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player),
-                index);
+                tickCount);
     }
 
     @Override
-    public void render(FlagOfMoldovaBlockEntity tileEntity, float particleTick, PoseStack poseStack, MultiBufferSource buffer, int posX,
-                       int posY) {
-        updateRenderState(tileEntity, particleTick);
+    public void render(FlagOfMoldovaBlockEntity tileEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight,
+                       int packedOverlay) {
+        updateRenderState(tileEntity, partialTick);
         // Paired with popPose below so the flip, rotation and offsets do not leak into later
         // rendering on the same stack.
         poseStack.pushPose();
@@ -169,7 +169,7 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
         modelToRender.setupBlockEntityAnim(tileEntity, renderState);
         // The fifth and sixth render parameters are passed through as the packed light and overlay
         // arguments, whatever their names say.
-        modelToRender.renderToBuffer(poseStack, vertexConsumer, posX, posY);
+        modelToRender.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
         poseStack.popPose();
     }
 

@@ -112,7 +112,7 @@ public class FlagOfMonacoStateRenderer implements BlockEntityRenderer<FlagOfMona
 	}
 
 	@Override
-	public void render(FlagOfMonacoStateBlockEntity blockEntity, float frametime, PoseStack poseStack, MultiBufferSource renderer, int light, int id) {
+	public void render(FlagOfMonacoStateBlockEntity blockEntity, float frametime, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
 		// This must run before setupBlockEntityAnim, which reads the ageInTicks and animation
 		// states it sets.
 		updateRenderState(blockEntity, frametime);
@@ -152,7 +152,7 @@ public class FlagOfMonacoStateRenderer implements BlockEntityRenderer<FlagOfMona
 		this.model.setupBlockEntityAnim(blockEntity, renderState);
 
 		// Render the model
-		model.renderToBuffer(poseStack, builder, light, id);
+		model.renderToBuffer(poseStack, builder, light, overlayLight);
 		// This matches the pushPose above. Without it, the flip, rotation and offsets would carry
 		// into whatever is rendered next.
 		poseStack.popPose();

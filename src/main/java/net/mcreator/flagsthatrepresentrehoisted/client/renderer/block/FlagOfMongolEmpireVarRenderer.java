@@ -106,11 +106,11 @@ public class FlagOfMongolEmpireVarRenderer implements BlockEntityRenderer<FlagOf
 	}
 
 	@Override
-	public void render(FlagOfMongolEmpireVarBlockEntity blockEntityCap, float partialTick, PoseStack ms, MultiBufferSource buffers, int light, int ov) {
+	public void render(FlagOfMongolEmpireVarBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource buffers, int light, int overlayLight) {
 		// The model and renderState are shared by all blocks this renderer draws. They must be
 		// refreshed from this block entity before the pose is built, or the previous block's
 		// animation would show.
-		this.updateRenderState(blockEntityCap, partialTick);
+		this.updateRenderState(blockEntity, partialTick);
 		ms.pushPose();
 		// Entity-style models are built with Y pointing down, so X and Y are mirrored. All later
 		// translations are in this flipped space.
@@ -118,7 +118,7 @@ public class FlagOfMongolEmpireVarRenderer implements BlockEntityRenderer<FlagOf
 		// In the flipped space this moves the origin by +0.5 on each world axis, to the block
 		// centre, so the facing rotation turns the model about the middle of the block.
 		ms.translate(-0.5, -0.5, 0.5);
-		BlockState blockState = blockEntityCap.getBlockState();
+		BlockState blockState = blockEntity.getBlockState();
 		Direction direction = blockState.getValue(FlagOfMongolEmpireVarBlock.FACING);
 		// NORTH, and any value not listed here, leaves the model unrotated.
 		switch (direction) {
@@ -131,9 +131,9 @@ public class FlagOfMongolEmpireVarRenderer implements BlockEntityRenderer<FlagOf
 		// block's floor.
 		ms.translate(0, -1.0F, 0);
 		// The cutout type drops transparent texels without blending.
-		VertexConsumer vertex = buffers.getBuffer(RenderType.entityCutout(this.texture));
-		this.model.setupBlockEntityAnim(blockEntityCap, renderState);
-		model.renderToBuffer(ms, vertex, light, ov);
+		VertexConsumer vertexConsumer = buffers.getBuffer(RenderType.entityCutout(this.texture));
+		this.model.setupBlockEntityAnim(blockEntity, renderState);
+		model.renderToBuffer(ms, vertexConsumer, light, overlayLight);
 		ms.popPose();
 	}
 

@@ -69,8 +69,8 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 	 * The parameter is used despite its name: it supplies the baked flag_pole layer. The
 	 * constructor is reached through the method reference in registerBlockEntityRenderers.
 	 */
-	FlagOfMongoliaRenderer(BlockEntityRendererProvider.Context ignoredContext) {
-		this.model = new CustomHierarchicalModel(ignoredContext.bakeLayer(Modelflag_pole.LAYER_LOCATION));
+	FlagOfMongoliaRenderer(BlockEntityRendererProvider.Context context) {
+		this.model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));
 		this.texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_mongolia.png");
 		this.renderState = new LivingEntityRenderState();
 	}

@@ -122,8 +122,8 @@ public class FlagOfMontrealRenderer implements BlockEntityRenderer<FlagOfMontrea
       animatable.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
    }
 
-   public void render(FlagOfMontrealBlockEntity animatable, float ticks, PoseStack poseStack, MultiBufferSource renderer, int packedLight, int packedOverlay) {
-      this.updateRenderState(animatable, ticks);
+   public void render(FlagOfMontrealBlockEntity animatable, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int packedLight, int packedOverlay) {
+      this.updateRenderState(animatable, partialTick);
       // Every transform below is undone by popPose, so later block entities start from the
       // caller's pose.
       poseStack.pushPose();

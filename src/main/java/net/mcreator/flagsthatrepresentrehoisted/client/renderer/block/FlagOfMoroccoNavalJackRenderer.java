@@ -145,10 +145,10 @@ public class FlagOfMoroccoNavalJackRenderer implements BlockEntityRenderer<FlagO
 		poseStack.translate(0, -1, 0);
 		// Cutout discards fully transparent texels without blending, so gaps in the flag texture
 		// show through.
-		VertexConsumer solidBuffer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
+		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
 		// The pose has to be set before the parts are drawn.
 		this.model.setupBlockEntityAnim(be, this.renderState);
-		this.model.renderToBuffer(poseStack, solidBuffer, packedLight, packedOverlay);
+		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 		poseStack.popPose();
 	}
 

@@ -158,10 +158,10 @@ public class FlagOfMyanmarRenderer implements BlockEntityRenderer<FlagOfMyanmarB
 		poseStack.translate(0.0F, -1.0F, 0.0F);
 		// Cutout discards transparent texels without blending, so the flag's cut-out edges draw
 		// without depending on sort order.
-		VertexConsumer inv = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
+		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
 
 		model.setupBlockEntityAnim(blockEntity, this.renderState);
-		model.renderToBuffer(poseStack, inv, packedLight, combinedOverlay);
+		model.renderToBuffer(poseStack, vertexConsumer, packedLight, combinedOverlay);
 		// Balances pushPose so the mirror, offsets and turn do not leak into the next thing drawn.
 		poseStack.popPose();
 	}

@@ -160,8 +160,8 @@ public class FlagOfNakhchivanVarRenderer implements BlockEntityRenderer<FlagOfNa
      * an entity's.
      */
     private static final class CustomHierarchicalModel extends Modelflag_pole {
-        public CustomHierarchicalModel(ModelPart tree) {
-            super(tree);
+        public CustomHierarchicalModel(ModelPart root) {
+            super(root);
         }
 
         public void setupBlockEntityAnim(FlagOfNakhchivanVarBlockEntity blockEntity, LivingEntityRenderState renderState) {

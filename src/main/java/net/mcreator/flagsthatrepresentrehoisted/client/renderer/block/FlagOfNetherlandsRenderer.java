@@ -161,41 +161,41 @@ public class FlagOfNetherlandsRenderer implements BlockEntityRenderer<FlagOfNeth
             super(root);
         }
 
-        public void setupBlockEntityAnim(FlagOfNetherlandsBlockEntity be, LivingEntityRenderState entity) {
+        public void setupBlockEntityAnim(FlagOfNetherlandsBlockEntity be, LivingEntityRenderState state) {
             // The model and renderState are shared by every flag of this type, and animate adds
             // onto the current pose, so parts are reset first or the last block's pose would carry
             // over.
             this.root().getAllParts().forEach(ModelPart::resetPose);
             // States that are not started add nothing, so only the animations whose conditions
             // held this frame move the parts.
-            this.animate(be.animationState0, flag_poleAnimation.idle, entity.ageInTicks, 1f);
-            this.animate(be.animationState1, flag_poleAnimation.idle_side, entity.ageInTicks, 1f);
-            this.animate(be.animationState2, flag_poleAnimation.idle_top, entity.ageInTicks, 1f);
-            this.animate(be.animationState3, flag_poleAnimation.idle_still_2r3, entity.ageInTicks, 1f);
-            this.animate(be.animationState4, flag_poleAnimation.idle0, entity.ageInTicks, 1f);
-            this.animate(be.animationState5, flag_poleAnimation.idle1, entity.ageInTicks, 1f);
-            this.animate(be.animationState6, flag_poleAnimation.idle2, entity.ageInTicks, 1f);
-            this.animate(be.animationState7, flag_poleAnimation.idle3, entity.ageInTicks, 1f);
-            this.animate(be.animationState8, flag_poleAnimation.idle4, entity.ageInTicks, 1f);
-            this.animate(be.animationState9, flag_poleAnimation.idle5, entity.ageInTicks, 1f);
-            this.animate(be.animationState10, flag_poleAnimation.idle6, entity.ageInTicks, 1f);
-            this.animate(be.animationState11, flag_poleAnimation.idle7, entity.ageInTicks, 1f);
-            this.animate(be.animationState12, flag_poleAnimation.idle8, entity.ageInTicks, 1f);
-            this.animate(be.animationState13, flag_poleAnimation.idle9, entity.ageInTicks, 1f);
-            this.animate(be.animationState14, flag_poleAnimation.idle10, entity.ageInTicks, 1f);
-            this.animate(be.animationState15, flag_poleAnimation.idle11, entity.ageInTicks, 1f);
-            this.animate(be.animationState16, flag_poleAnimation.idle12, entity.ageInTicks, 1f);
-            this.animate(be.animationState17, flag_poleAnimation.idle13, entity.ageInTicks, 1f);
-            this.animate(be.animationState18, flag_poleAnimation.idle14, entity.ageInTicks, 1f);
-            this.animate(be.animationState19, flag_poleAnimation.idle15, entity.ageInTicks, 1f);
-            this.animate(be.animationState20, flag_poleAnimation.idle16, entity.ageInTicks, 1f);
-            this.animate(be.animationState21, flag_poleAnimation.idle17, entity.ageInTicks, 1f);
-            this.animate(be.animationState22, flag_poleAnimation.idle18, entity.ageInTicks, 1f);
-            this.animate(be.animationState23, flag_poleAnimation.idle19, entity.ageInTicks, 1f);
-            this.animate(be.animationState24, flag_poleAnimation.idle20, entity.ageInTicks, 1f);
-            this.animate(be.animationState25, flag_poleAnimation.idle21, entity.ageInTicks, 1f);
+            this.animate(be.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+            this.animate(be.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+            this.animate(be.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+            this.animate(be.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
+            this.animate(be.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+            this.animate(be.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+            this.animate(be.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+            this.animate(be.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+            this.animate(be.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+            this.animate(be.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+            this.animate(be.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+            this.animate(be.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+            this.animate(be.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+            this.animate(be.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+            this.animate(be.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+            this.animate(be.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+            this.animate(be.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+            this.animate(be.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+            this.animate(be.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+            this.animate(be.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+            this.animate(be.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+            this.animate(be.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+            this.animate(be.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+            this.animate(be.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+            this.animate(be.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+            this.animate(be.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
             // Runs after all keyframes, so whatever it sets is applied on top of them.
-            this.setupAnim(entity);
+            this.setupAnim(state);
         }
     }
 }

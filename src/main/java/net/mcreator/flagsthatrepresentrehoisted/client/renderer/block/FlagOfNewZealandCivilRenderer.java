@@ -162,8 +162,8 @@ public class FlagOfNewZealandCivilRenderer implements BlockEntityRenderer<FlagOf
 	 */
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
 
-		public CustomHierarchicalModel(ModelPart bakeLayer) {
-			super(bakeLayer);
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
 		}
 
 		public void setupBlockEntityAnim(FlagOfNewZealandCivilBlockEntity blockEntity, LivingEntityRenderState renderState) {

@@ -67,66 +67,66 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 		this.renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfNicaraguaBlockEntity data, float partialTick) {
+	private void updateRenderState(FlagOfNicaraguaBlockEntity blockEntity, float partialTick) {
 		// The whole-tick game time goes to animateWhen, which records it as the start tick when a
 		// condition turns true. The fractional value in ageInTicks is what the keyframes are
 		// sampled at. For example, at tick 1000 with a partial tick of 0.25, sampling uses
 		// 1000.25.
-		int ageInTicks = (int) data.getLevel().getGameTime();
+		int ageInTicks = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = ageInTicks + partialTick;
 		// animateWhen starts a state once when its condition turns true and stops it when the
 		// condition turns false. Because of this, the elapsed animation time counts from the first
 		// tick the condition held.
-		data.animationState0.animateWhen(
-				IronPolePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
-		data.animationState1.animateWhen(
-				IronPoleSidePlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
-		data.animationState2.animateWhen(
-				IronPoleTopPlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
-		data.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure
-				.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
-		data.animationState4.animateWhen(
-				FlagAnim0PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
-		data.animationState5.animateWhen(
-				FlagAnim1PlaybackConditionProcedure.execute(data.getLevel(), data.getBlockPos().getX(), data.getBlockPos().getY(), data.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState0.animateWhen(
+				IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState1.animateWhen(
+				IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState2.animateWhen(
+				IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure
+				.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState4.animateWhen(
+				FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState5.animateWhen(
+				FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
 		// From this state on, the condition is read from the client's own player, not from this
 		// block. Every flag of this type therefore makes the same choice for these states in a
 		// given frame.
-		data.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
 		// From this line on, the procedure number is three below the state index because
 		// FlagAnim13 is skipped. Keep this pairing in step with setupBlockEntityAnim.
-		data.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
-		data.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);
 	}
 
-	public void render(FlagOfNicaraguaBlockEntity data, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfNicaraguaBlockEntity blockEntity, float tickDelta, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// The animation states must be updated before the model reads them in
 		// setupBlockEntityAnim.
-		this.updateRenderState(data, tickDelta);
+		this.updateRenderState(blockEntity, tickDelta);
 		poseStack.pushPose();
 		// Flipping X and Y turns the model right way up, since entity models are built with Y
 		// pointing down. The translate that follows is applied in flipped space, so (-0.5, -0.5,
 		// 0.5) moves the origin to world (+0.5, +0.5, +0.5), which is the block centre.
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
-		BlockState blockState = data.getBlockState();
+		BlockState blockState = blockEntity.getBlockState();
 		Direction facing = blockState.getValue(FlagOfNicaraguaBlock.FACING);
 		// NORTH is the model's own orientation, so it has no case. Any other facing value also
 		// leaves the model unrotated.
@@ -143,7 +143,7 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
 		// The pose must be set up before rendering, because renderToBuffer draws the parts as they
 		// currently stand.
-		this.model.setupBlockEntityAnim(data, this.renderState);
+		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
 		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 		poseStack.popPose();
 	}

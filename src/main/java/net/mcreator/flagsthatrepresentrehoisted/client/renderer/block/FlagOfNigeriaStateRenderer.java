@@ -79,43 +79,43 @@ public class FlagOfNigeriaStateRenderer implements BlockEntityRenderer<FlagOfNig
 	private void updateRenderState(FlagOfNigeriaStateBlockEntity blockEntity, float deltatick) {
 		// Whole game ticks; deltatick adds the fraction inside the current tick. At tick 1200 with
 		// deltatick 0.25, ageInTicks is 1200.25.
-		int stateChangeTick = (int) blockEntity.getLevel().getGameTime();
-		this.renderState.ageInTicks = stateChangeTick + deltatick;
-		// animateWhen starts a stopped state at stateChangeTick when its condition is true and
+		int tickCount = (int) blockEntity.getLevel().getGameTime();
+		this.renderState.ageInTicks = tickCount + deltatick;
+		// animateWhen starts a stopped state at tickCount when its condition is true and
 		// stops it when false. A running state keeps its first start tick, so the loop does not
 		// restart every frame.
-		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), stateChangeTick);
-		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), stateChangeTick);
-		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), stateChangeTick);
-		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), stateChangeTick);
-		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), stateChangeTick);
-		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), stateChangeTick);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
 		// From here the conditions read the local client player instead of the block's position,
 		// so these states can differ between viewers.
-		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
-		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), stateChangeTick);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tickCount);
 	}
 
 	@Override
-	public void render(FlagOfNigeriaStateBlockEntity blockEntity, float deltatick, PoseStack poseStack, MultiBufferSource renderer, int light, int ye) {
+	public void render(FlagOfNigeriaStateBlockEntity blockEntity, float deltatick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
 		updateRenderState(blockEntity, deltatick);
 		// Balanced by popPose at the end so these transforms do not leak into other block entities
 		// drawn in the same pass.
@@ -138,7 +138,7 @@ public class FlagOfNigeriaStateRenderer implements BlockEntityRenderer<FlagOfNig
 		poseStack.translate(0.0F, -1.0F, 0.0F);
 		VertexConsumer builder = renderer.getBuffer(RenderType.entityCutout(texture));
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
-		this.model.renderToBuffer(poseStack, builder, light, ye);
+		this.model.renderToBuffer(poseStack, builder, light, overlayLight);
 		poseStack.popPose();
 	}
 
@@ -162,40 +162,40 @@ public class FlagOfNigeriaStateRenderer implements BlockEntityRenderer<FlagOfNig
 		 * updateRenderState; the three lists are matched by field name and must be edited
 		 * together.
 		 */
-		public void setupBlockEntityAnim(FlagOfNigeriaStateBlockEntity blockEntity, LivingEntityRenderState render) {
+		public void setupBlockEntityAnim(FlagOfNigeriaStateBlockEntity blockEntity, LivingEntityRenderState state) {
 			// Without this reset, keyframe offsets would add up across frames and across block
 			// entities sharing the model.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// animate only applies keyframes for states that are started, so inactive states leave
 			// the reset pose untouched.
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, render.ageInTicks, 1f);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, render.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// Runs last so the base model's own setup applies on top of the keyframe poses.
-			super.setupAnim(render);
+			super.setupAnim(state);
 		}
 
 	}

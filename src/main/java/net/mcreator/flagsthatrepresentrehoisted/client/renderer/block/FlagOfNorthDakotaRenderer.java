@@ -143,8 +143,8 @@ public class FlagOfNorthDakotaRenderer implements BlockEntityRenderer<FlagOfNort
     }
 
     @Override
-    public void render(FlagOfNorthDakotaBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int blockLight,
-            int skyLight) {
+    public void render(FlagOfNorthDakotaBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight,
+            int packedOverlay) {
         updateRenderState(blockEntity, partialTicks);
         poseStack.pushPose();
         // Entity-style models are built with Y pointing down. This flip turns the model upright.
@@ -173,7 +173,7 @@ public class FlagOfNorthDakotaRenderer implements BlockEntityRenderer<FlagOfNort
         model.setupBlockEntityAnim(blockEntity, renderState);
         // renderToBuffer takes packed light and then packed overlay. The two ints are passed on in
         // the order this method receives them.
-        model.renderToBuffer(poseStack, vertexConsumer, blockLight, skyLight);
+        model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
         poseStack.popPose();
     }
 

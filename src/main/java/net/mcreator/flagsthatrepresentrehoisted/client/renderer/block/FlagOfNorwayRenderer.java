@@ -73,13 +73,13 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
         this.renderState = new LivingEntityRenderState();
     }
 
-    private void updateRenderState(FlagOfNorwayBlockEntity blockEntity, float pt) {
+    private void updateRenderState(FlagOfNorwayBlockEntity blockEntity, float partialTick) {
         // Game time is truncated to an int tick. A state whose condition has just turned true
         // starts its animation from this tick.
         int tickCount = (int) blockEntity.getLevel().getGameTime();
         // The partial tick is added so motion is smooth between ticks. For example, tick 1200 with
-        // pt 0.25 gives age 1200.25.
-        this.renderState.ageInTicks = tickCount + pt;
+        // partialTick 0.25 gives age 1200.25.
+        this.renderState.ageInTicks = tickCount + partialTick;
         // The first six conditions are read from the block's own level and position, so each flag
         // decides these for itself.
         blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
@@ -116,8 +116,8 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
     }
 
     @Override
-    public void render(FlagOfNorwayBlockEntity blockEntity, float pt, PoseStack ms, MultiBufferSource bufSrc, int light, int overlay) {
-        this.updateRenderState(blockEntity, pt);
+    public void render(FlagOfNorwayBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource bufSrc, int light, int overlay) {
+        this.updateRenderState(blockEntity, partialTick);
         // The push and pop keep the flip, rotation and offsets from leaking into whatever is
         // rendered after this block.
         ms.pushPose();

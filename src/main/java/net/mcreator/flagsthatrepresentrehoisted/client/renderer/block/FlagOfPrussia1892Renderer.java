@@ -111,9 +111,9 @@ public class FlagOfPrussia1892Renderer implements BlockEntityRenderer<FlagOfPrus
 	}
 
 	@Override
-	public void render(FlagOfPrussia1892BlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfPrussia1892BlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// Must run before setupBlockEntityAnim, so the states and ageInTicks reflect this frame.
-		this.updateRenderState(blockEntity, f);
+		this.updateRenderState(blockEntity, partialTick);
 
 		poseStack.pushPose();
 		// Flips X and Y to match the entity model convention. The next translate is applied in

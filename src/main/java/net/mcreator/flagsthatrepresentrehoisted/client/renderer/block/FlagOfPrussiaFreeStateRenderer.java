@@ -133,10 +133,10 @@ public class FlagOfPrussiaFreeStateRenderer implements BlockEntityRenderer<FlagO
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction d = state.getValue(FlagOfPrussiaFreeStateBlock.FACING);
+		Direction direction = state.getValue(FlagOfPrussiaFreeStateBlock.FACING);
 		// Because Y is flipped, these turns run the opposite way in world space. Any value other
 		// than EAST, SOUTH or WEST, including NORTH, leaves the model unrotated.
-		switch (d) {
+		switch (direction) {
 		case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
 		case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0F));
 		case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));

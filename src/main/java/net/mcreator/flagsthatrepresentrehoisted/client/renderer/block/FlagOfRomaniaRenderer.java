@@ -113,7 +113,7 @@ public class FlagOfRomaniaRenderer implements BlockEntityRenderer<FlagOfRomaniaB
 	}
 
 	@Override
-	public void render(FlagOfRomaniaBlockEntity blockEntity, float partialTicks, PoseStack poseMatrix, MultiBufferSource bufferSource, int partialTick, int packedOverlay) {
+	public void render(FlagOfRomaniaBlockEntity blockEntity, float partialTicks, PoseStack poseMatrix, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		this.updateRenderState(blockEntity, partialTicks);
 		poseMatrix.pushPose();
 		// Entity models are built with Y pointing down, so X and Y are flipped to stand the model
@@ -144,7 +144,7 @@ public class FlagOfRomaniaRenderer implements BlockEntityRenderer<FlagOfRomaniaB
 		// Posing must come before renderToBuffer, since the shared model holds only the pose from
 		// the last setup call.
 		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
-		this.model.renderToBuffer(poseMatrix, vertexconsumer, partialTick, packedOverlay);
+		this.model.renderToBuffer(poseMatrix, vertexconsumer, packedLight, packedOverlay);
 		// This balances pushPose, so the flip, rotation and offsets do not leak into later
 		// renders.
 		poseMatrix.popPose();

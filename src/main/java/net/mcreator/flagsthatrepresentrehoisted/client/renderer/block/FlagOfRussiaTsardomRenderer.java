@@ -71,41 +71,41 @@ public class FlagOfRussiaTsardomRenderer implements BlockEntityRenderer<FlagOfRu
 		// Whole ticks start and stop the animation states. The partial tick is added only to the
 		// age used for sampling keyframes, so motion stays smooth between ticks. For example, game
 		// time 1200 with partialTick 0.25 gives ageInTicks 1200.25.
-		int ta = (int) be.getLevel().getGameTime();
-		renderState.ageInTicks = ta + partialTick;
-		// animateWhen starts a stopped state at tick ta when the condition is true and stops it
+		int tickCount = (int) be.getLevel().getGameTime();
+		renderState.ageInTicks = tickCount + partialTick;
+		// animateWhen starts a stopped state at tick tickCount when the condition is true and stops it
 		// when false. The first six conditions depend on the level and block position.
-		be.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), ta);
-		be.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), ta);
-		be.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), ta);
-		be.animationState3.animateWhen((FlagStill1R2PlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ())), ta);
-		be.animationState4.animateWhen((FlagAnim0PlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ())), ta);
-		be.animationState5.animateWhen((FlagAnim1PlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ())), ta);
+		be.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), tickCount);
+		be.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), tickCount);
+		be.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), tickCount);
+		be.animationState3.animateWhen((FlagStill1R2PlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ())), tickCount);
+		be.animationState4.animateWhen((FlagAnim0PlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ())), tickCount);
+		be.animationState5.animateWhen((FlagAnim1PlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ())), tickCount);
 		// From here on, conditions depend only on the local client player. Every flag of this type
 		// on one client therefore switches together, and different clients may show different
 		// clips.
-		be.animationState6.animateWhen((FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState7.animateWhen((FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState8.animateWhen((FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState9.animateWhen((FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState10.animateWhen((FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState11.animateWhen((FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState12.animateWhen((FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState13.animateWhen((FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState14.animateWhen((FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState15.animateWhen((FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState16.animateWhen((FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
+		be.animationState6.animateWhen((FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState7.animateWhen((FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState8.animateWhen((FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState9.animateWhen((FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState10.animateWhen((FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState11.animateWhen((FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState12.animateWhen((FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState13.animateWhen((FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState14.animateWhen((FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState15.animateWhen((FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState16.animateWhen((FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
 		// From here on, the procedure number is three below the state index (state 17 uses
 		// FlagAnim14). Keep that pairing when adding or reordering entries.
-		be.animationState17.animateWhen((FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState18.animateWhen((FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState19.animateWhen((FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState20.animateWhen((FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState21.animateWhen((FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState22.animateWhen((FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState23.animateWhen((FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState24.animateWhen((FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
-		be.animationState25.animateWhen((FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), ta);
+		be.animationState17.animateWhen((FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState18.animateWhen((FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState19.animateWhen((FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState20.animateWhen((FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState21.animateWhen((FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState22.animateWhen((FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState23.animateWhen((FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState24.animateWhen((FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
+		be.animationState25.animateWhen((FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player)), tickCount);
 	}
 
 	@Override

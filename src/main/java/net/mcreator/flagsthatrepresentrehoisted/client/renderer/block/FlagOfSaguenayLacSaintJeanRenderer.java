@@ -58,40 +58,40 @@ public class FlagOfSaguenayLacSaintJeanRenderer implements BlockEntityRenderer<F
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfSaguenayLacSaintJeanBlockEntity entity, LivingEntityRenderState data) {
+		public void setupBlockEntityAnim(FlagOfSaguenayLacSaintJeanBlockEntity entity, LivingEntityRenderState state) {
 			// The one model instance draws every block entity of this type, so poses are cleared
 			// first; otherwise the last block's pose would carry into this one.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Only states that have been started change the pose. Each animationStateN must stay
 			// paired with the same index in updateRenderState.
-			this.animate(entity.animationState0, flag_poleAnimation.idle, data.ageInTicks, 1f);
-			this.animate(entity.animationState1, flag_poleAnimation.idle_side, data.ageInTicks, 1f);
-			this.animate(entity.animationState2, flag_poleAnimation.idle_top, data.ageInTicks, 1f);
-			this.animate(entity.animationState3, flag_poleAnimation.idle_still_2r3, data.ageInTicks, 1f);
-			this.animate(entity.animationState4, flag_poleAnimation.idle0, data.ageInTicks, 1f);
-			this.animate(entity.animationState5, flag_poleAnimation.idle1, data.ageInTicks, 1f);
-			this.animate(entity.animationState6, flag_poleAnimation.idle2, data.ageInTicks, 1f);
-			this.animate(entity.animationState7, flag_poleAnimation.idle3, data.ageInTicks, 1f);
-			this.animate(entity.animationState8, flag_poleAnimation.idle4, data.ageInTicks, 1f);
-			this.animate(entity.animationState9, flag_poleAnimation.idle5, data.ageInTicks, 1f);
-			this.animate(entity.animationState10, flag_poleAnimation.idle6, data.ageInTicks, 1f);
-			this.animate(entity.animationState11, flag_poleAnimation.idle7, data.ageInTicks, 1f);
-			this.animate(entity.animationState12, flag_poleAnimation.idle8, data.ageInTicks, 1f);
-			this.animate(entity.animationState13, flag_poleAnimation.idle9, data.ageInTicks, 1f);
-			this.animate(entity.animationState14, flag_poleAnimation.idle10, data.ageInTicks, 1f);
-			this.animate(entity.animationState15, flag_poleAnimation.idle11, data.ageInTicks, 1f);
-			this.animate(entity.animationState16, flag_poleAnimation.idle12, data.ageInTicks, 1f);
-			this.animate(entity.animationState17, flag_poleAnimation.idle13, data.ageInTicks, 1f);
-			this.animate(entity.animationState18, flag_poleAnimation.idle14, data.ageInTicks, 1f);
-			this.animate(entity.animationState19, flag_poleAnimation.idle15, data.ageInTicks, 1f);
-			this.animate(entity.animationState20, flag_poleAnimation.idle16, data.ageInTicks, 1f);
-			this.animate(entity.animationState21, flag_poleAnimation.idle17, data.ageInTicks, 1f);
-			this.animate(entity.animationState22, flag_poleAnimation.idle18, data.ageInTicks, 1f);
-			this.animate(entity.animationState23, flag_poleAnimation.idle19, data.ageInTicks, 1f);
-			this.animate(entity.animationState24, flag_poleAnimation.idle20, data.ageInTicks, 1f);
-			this.animate(entity.animationState25, flag_poleAnimation.idle21, data.ageInTicks, 1f);
+			this.animate(entity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(entity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(entity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(entity.animationState3, flag_poleAnimation.idle_still_2r3, state.ageInTicks, 1f);
+			this.animate(entity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(entity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(entity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(entity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(entity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(entity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(entity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(entity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(entity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(entity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(entity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(entity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(entity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(entity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(entity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(entity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(entity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(entity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(entity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(entity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(entity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(entity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// Runs after the keyframe animations, so whatever it sets is applied on top of them.
-			super.setupAnim(data);
+			super.setupAnim(state);
 		}
 	}
 
