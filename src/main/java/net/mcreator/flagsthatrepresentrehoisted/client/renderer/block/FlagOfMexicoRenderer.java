@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -70,11 +69,11 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 		this.renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfMexicoBlockEntity blockEntity, float globalTick) {
+	private void updateRenderState(FlagOfMexicoBlockEntity blockEntity, float partialTick) {
 		int tickcount = (int) blockEntity.getLevel().getGameTime();
 		// Whole ticks plus the partial-tick fraction give smooth motion between ticks. For
-		// example, game time 1200 with globalTick 0.25 gives ageInTicks 1200.25.
-		this.renderState.ageInTicks = (float) tickcount + globalTick;
+		// example, game time 1200 with partialTick 0.25 gives ageInTicks 1200.25.
+		this.renderState.ageInTicks = (float) tickcount + partialTick;
 		// animateWhen records tickcount as the start only on the first frame the condition turns
 		// true, and stops the state when it turns false. A clip therefore plays from when its
 		// condition began, not from world time zero.
@@ -112,10 +111,10 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 	}
 
 	@Override
-	public void render(FlagOfMexicoBlockEntity blockEntity, float globalTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfMexicoBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// This must run before setupBlockEntityAnim, which reads renderState.ageInTicks and the
 		// animation states updated here.
-		this.updateRenderState(blockEntity, globalTick);
+		this.updateRenderState(blockEntity, partialTick);
 		// Paired with popPose below so that the flip, centring and rotation do not leak into later
 		// block entities.
 		poseStack.pushPose();
@@ -126,7 +125,7 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 		// rotation below pivots about the middle of the block.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction direction = (Direction) blockState.getValue(FlagOfMexicoBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfMexicoBlock.FACING);
 		switch(direction) {
 			case EAST:
 				poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -155,7 +154,7 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the block entity type be passed with this renderer's constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_MEXICO.get(), FlagOfMexicoRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MEXICO.get(), FlagOfMexicoRenderer::new);
 	}
 
 	/**

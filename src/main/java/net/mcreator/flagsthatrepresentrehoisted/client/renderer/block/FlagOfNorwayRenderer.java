@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -74,13 +73,13 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
         this.renderState = new LivingEntityRenderState();
     }
 
-    private void updateRenderState(FlagOfNorwayBlockEntity blockEntity, float pt) {
+    private void updateRenderState(FlagOfNorwayBlockEntity blockEntity, float partialTick) {
         // Game time is truncated to an int tick. A state whose condition has just turned true
         // starts its animation from this tick.
         int tickCount = (int) blockEntity.getLevel().getGameTime();
         // The partial tick is added so motion is smooth between ticks. For example, tick 1200 with
-        // pt 0.25 gives age 1200.25.
-        this.renderState.ageInTicks = tickCount + pt;
+        // partialTick 0.25 gives age 1200.25.
+        this.renderState.ageInTicks = tickCount + partialTick;
         // The first six conditions are read from the block's own level and position, so each flag
         // decides these for itself.
         blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
@@ -117,8 +116,8 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
     }
 
     @Override
-    public void render(FlagOfNorwayBlockEntity blockEntity, float pt, PoseStack ms, MultiBufferSource bufSrc, int light, int overlay) {
-        this.updateRenderState(blockEntity, pt);
+    public void render(FlagOfNorwayBlockEntity blockEntity, float partialTick, PoseStack ms, MultiBufferSource bufSrc, int light, int overlay) {
+        this.updateRenderState(blockEntity, partialTick);
         // The push and pop keep the flip, rotation and offsets from leaking into whatever is
         // rendered after this block.
         ms.pushPose();
@@ -128,7 +127,7 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
         ms.scale(-1.0F, -1.0F, 1.0F);
         ms.translate(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.getBlockState();
-        Direction facing = (Direction)blockstate.getValue(FlagOfNorwayBlock.FACING);
+        Direction facing = blockstate.getValue(FlagOfNorwayBlock.FACING);
         // Rotation is about the block centre because the origin was moved there first. Any other
         // facing, NORTH included, keeps the model's own orientation.
         switch (facing) {
@@ -161,7 +160,7 @@ public class FlagOfNorwayRenderer implements BlockEntityRenderer<FlagOfNorwayBlo
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The constructor is passed as the provider, so the game creates a renderer from its bake
         // context after this registration.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_NORWAY.get(), FlagOfNorwayRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORWAY.get(), FlagOfNorwayRenderer::new);
     }
 
     /**

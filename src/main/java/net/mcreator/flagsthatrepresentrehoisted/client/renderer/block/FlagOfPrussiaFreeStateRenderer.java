@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -134,10 +133,10 @@ public class FlagOfPrussiaFreeStateRenderer implements BlockEntityRenderer<FlagO
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction d = state.getValue(FlagOfPrussiaFreeStateBlock.FACING);
+		Direction direction = state.getValue(FlagOfPrussiaFreeStateBlock.FACING);
 		// Because Y is flipped, these turns run the opposite way in world space. Any value other
 		// than EAST, SOUTH or WEST, including NORTH, leaves the model unrotated.
-		switch (d) {
+		switch (direction) {
 		case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
 		case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0F));
 		case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));
@@ -162,7 +161,7 @@ public class FlagOfPrussiaFreeStateRenderer implements BlockEntityRenderer<FlagO
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the typed registry entry match the generic signature of the renderer
 		// provider.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA_FREE_STATE.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA_FREE_STATE.get(),
 				FlagOfPrussiaFreeStateRenderer::new);
 	}
 
