@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -162,9 +161,7 @@ public class FlagOfSanMarinoCivilRenderer implements BlockEntityRenderer<FlagOfS
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is typed with a wildcard, so it is cast to match the renderer's block
-		// entity type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSanMarinoCivilBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_MARINO_CIVIL.get(), FlagOfSanMarinoCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAN_MARINO_CIVIL.get(), FlagOfSanMarinoCivilRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -172,9 +171,7 @@ public class FlagOfSardiniaRenderer implements BlockEntityRenderer<FlagOfSardini
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type be paired with this renderer's constructor despite
-        // the generic type of the registry entry.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SARDINIA.get(), FlagOfSardiniaRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SARDINIA.get(), FlagOfSardiniaRenderer::new);
     }
 
     private final static class CustomHierarchicalModel extends Modelflag_pole {
@@ -187,32 +184,32 @@ public class FlagOfSardiniaRenderer implements BlockEntityRenderer<FlagOfSardini
             // first; without this, offsets from earlier frames would pile up. Animations later in
             // this list are applied after earlier ones.
             this.root().getAllParts().forEach(ModelPart::resetPose);
-            this.animate(animatable.animationState0, flag_poleAnimation.idle, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState1, flag_poleAnimation.idle_side, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState2, flag_poleAnimation.idle_top, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState3, flag_poleAnimation.idle_still_3r5, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState4, flag_poleAnimation.idle0, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState5, flag_poleAnimation.idle1, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState6, flag_poleAnimation.idle2, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState7, flag_poleAnimation.idle3, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState8, flag_poleAnimation.idle4, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState9, flag_poleAnimation.idle5, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState10, flag_poleAnimation.idle6, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState11, flag_poleAnimation.idle7, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState12, flag_poleAnimation.idle8, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState13, flag_poleAnimation.idle9, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState14, flag_poleAnimation.idle10, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState15, flag_poleAnimation.idle11, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState16, flag_poleAnimation.idle12, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState17, flag_poleAnimation.idle13, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState18, flag_poleAnimation.idle14, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState19, flag_poleAnimation.idle15, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState20, flag_poleAnimation.idle16, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState21, flag_poleAnimation.idle17, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState22, flag_poleAnimation.idle18, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState23, flag_poleAnimation.idle19, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState24, flag_poleAnimation.idle20, (float) state.ageInTicks, 1.0F);
-            this.animate(animatable.animationState25, flag_poleAnimation.idle21, (float) state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState3, flag_poleAnimation.idle_still_3r5, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1.0F);
+            this.animate(animatable.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1.0F);
             // Runs after all keyframe animations, so it sees the pose they produced.
             super.setupAnim(state);
         }

@@ -128,7 +128,7 @@ public class FlagOfSarkRenderer implements BlockEntityRenderer<FlagOfSarkBlockEn
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockState = blockEntity.getBlockState();
 		// The block state must carry FACING, or getValue throws.
-		Direction direction = (Direction) blockState.getValue(FlagOfSarkBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfSarkBlock.FACING);
 		// NORTH, and any facing not listed, keeps the model's own orientation.
 		switch (direction) {
 			case EAST:

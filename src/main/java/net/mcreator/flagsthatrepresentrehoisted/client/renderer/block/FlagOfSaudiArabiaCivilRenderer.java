@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -129,7 +128,7 @@ public class FlagOfSaudiArabiaCivilRenderer implements BlockEntityRenderer<FlagO
 		// centre (0.5, 0.5, 0.5).
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction direction = (Direction) blockState.getValue(FlagOfSaudiArabiaCivilBlock.FACING);
+		Direction direction = blockState.getValue(FlagOfSaudiArabiaCivilBlock.FACING);
 		// NORTH, and any other FACING value, leaves the model unrotated.
 		switch (direction) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -154,7 +153,7 @@ public class FlagOfSaudiArabiaCivilRenderer implements BlockEntityRenderer<FlagO
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// One renderer is built per context and reused for every block entity of this type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SAUDI_ARABIA_CIVIL.get(), FlagOfSaudiArabiaCivilRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAUDI_ARABIA_CIVIL.get(), FlagOfSaudiArabiaCivilRenderer::new);
 	}
 
 	/**

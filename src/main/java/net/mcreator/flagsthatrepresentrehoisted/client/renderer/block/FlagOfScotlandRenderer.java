@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -116,7 +115,7 @@ public class FlagOfScotlandRenderer implements BlockEntityRenderer<FlagOfScotlan
       // world axis, to the block centre, so the facing turn below pivots in place.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfScotlandBlock.FACING);
+      Direction facing = state.getValue(FlagOfScotlandBlock.FACING);
       // NORTH, and any other value, gets no rotation, so the model's own front is taken as north.
       switch(facing) {
       case SOUTH:
@@ -144,7 +143,7 @@ public class FlagOfScotlandRenderer implements BlockEntityRenderer<FlagOfScotlan
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor takes the provider context, so a constructor reference serves as the
       // provider. One renderer instance is created for this block entity type.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SCOTLAND.get(), FlagOfScotlandRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SCOTLAND.get(), FlagOfScotlandRenderer::new);
    }
 
    /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -123,7 +122,7 @@ public class FlagOfSintMaartenRenderer implements BlockEntityRenderer<FlagOfSint
 		// FACING rotation below turns the model in place.
 		stack.translate(-0.5, -0.5, 0.5);
 		BlockState blockstate = entity.getBlockState();
-		Direction direction = (Direction) blockstate.getValue(FlagOfSintMaartenBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfSintMaartenBlock.FACING);
 		switch (direction) {
 			// NORTH, and any other value, keeps the model's own orientation.
 			default -> {
@@ -151,7 +150,7 @@ public class FlagOfSintMaartenRenderer implements BlockEntityRenderer<FlagOfSint
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference matches the provider signature; the game creates one renderer
 		// and reuses it for all block entities of this type.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSintMaartenBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SINT_MAARTEN.get(), FlagOfSintMaartenRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SINT_MAARTEN.get(), FlagOfSintMaartenRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -120,7 +119,7 @@ public class FlagOfSlovakiaRenderer implements BlockEntityRenderer<FlagOfSlovaki
 		// the model about the middle of the block rather than a corner.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState blockState = blockEntity.getBlockState();
-		Direction facing = (Direction) blockState.getValue(FlagOfSlovakiaBlock.FACING);
+		Direction facing = blockState.getValue(FlagOfSlovakiaBlock.FACING);
 		// Any other facing, north included, keeps the model's own orientation with no rotation.
 		switch (facing) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -142,7 +141,7 @@ public class FlagOfSlovakiaRenderer implements BlockEntityRenderer<FlagOfSlovaki
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// One renderer is built per block entity type, so the model, texture and render state it
 		// holds are shared by every placed flag of this type.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SLOVAKIA.get(), FlagOfSlovakiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SLOVAKIA.get(), FlagOfSlovakiaRenderer::new);
 	}
 
 	/**

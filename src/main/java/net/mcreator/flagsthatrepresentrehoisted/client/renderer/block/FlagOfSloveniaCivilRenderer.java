@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -133,7 +132,7 @@ public class FlagOfSloveniaCivilRenderer implements BlockEntityRenderer<FlagOfSl
       // terms), so the facing rotation turns around the middle of the block.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfSloveniaCivilBlock.FACING);
+      Direction facing = state.getValue(FlagOfSloveniaCivilBlock.FACING);
 
       // NORTH needs no turn. The turns happen in the X/Y-mirrored frame, so their sign in world
       // space is reversed relative to an unmirrored pose.
@@ -158,9 +157,8 @@ public class FlagOfSloveniaCivilRenderer implements BlockEntityRenderer<FlagOfSl
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the typed block entity registry entry fit the registration signature.
       // The constructor reference is called once per renderer context.
-      event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SLOVENIA_CIVIL.get(), FlagOfSloveniaCivilRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SLOVENIA_CIVIL.get(), FlagOfSloveniaCivilRenderer::new);
    }
 
    /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -122,7 +121,7 @@ public class FlagOfSouthCarolinaRenderer implements BlockEntityRenderer<FlagOfSo
       // centre. The facing rotation below then turns the model about that centre.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.getBlockState();
-      Direction direction = (Direction)blockState.getValue(FlagOfSouthCarolinaBlock.FACING);
+      Direction direction = blockState.getValue(FlagOfSouthCarolinaBlock.FACING);
       // NORTH, and any other value not listed, gets no rotation.
       switch (direction) {
          case EAST:
@@ -153,7 +152,7 @@ public class FlagOfSouthCarolinaRenderer implements BlockEntityRenderer<FlagOfSo
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registers one renderer instance for the block entity type, constructed through the
       // provider context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_CAROLINA.get(), FlagOfSouthCarolinaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_CAROLINA.get(), FlagOfSouthCarolinaRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -53,33 +53,33 @@ public class FlagOfSouthGeorgiaAndTheSouthSandwichIslandsRenderer
 		// Handle animationstate0 (idle)
 		entity.animationState0.animateWhen(
 				net.mcreator.flagsthatrepresentrehoisted.procedures.IronPolePlaybackConditionProcedure
-						.execute(entity.getLevel(), (int) entity.getBlockPos().getX(),
-								(int) entity.getBlockPos().getY(), (int) entity.getBlockPos().getZ()),
+						.execute(entity.getLevel(), entity.getBlockPos().getX(),
+								entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		entity.animationState1.animateWhen(
 				net.mcreator.flagsthatrepresentrehoisted.procedures.IronPoleSidePlaybackConditionProcedure
-						.execute(entity.getLevel(), (int) entity.getBlockPos().getX(),
-								(int) entity.getBlockPos().getY(), (int) entity.getBlockPos().getZ()),
+						.execute(entity.getLevel(), entity.getBlockPos().getX(),
+								entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		entity.animationState2.animateWhen(
 				net.mcreator.flagsthatrepresentrehoisted.procedures.IronPoleTopPlaybackConditionProcedure
-						.execute(entity.getLevel(), (int) entity.getBlockPos().getX(),
-								(int) entity.getBlockPos().getY(), (int) entity.getBlockPos().getZ()),
+						.execute(entity.getLevel(), entity.getBlockPos().getX(),
+								entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		entity.animationState3.animateWhen(
 				net.mcreator.flagsthatrepresentrehoisted.procedures.FlagStill1R2PlaybackConditionProcedure
-						.execute(entity.getLevel(), (int) entity.getBlockPos().getX(),
-								(int) entity.getBlockPos().getY(), (int) entity.getBlockPos().getZ()),
+						.execute(entity.getLevel(), entity.getBlockPos().getX(),
+								entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		entity.animationState4.animateWhen(
 				net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim0PlaybackConditionProcedure
-						.execute(entity.getLevel(), (int) entity.getBlockPos().getX(),
-								(int) entity.getBlockPos().getY(), (int) entity.getBlockPos().getZ()),
+						.execute(entity.getLevel(), entity.getBlockPos().getX(),
+								entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		entity.animationState5.animateWhen(
 				net.mcreator.flagsthatrepresentrehoisted.procedures.FlagAnim1PlaybackConditionProcedure
-						.execute(entity.getLevel(), (int) entity.getBlockPos().getX(),
-								(int) entity.getBlockPos().getY(), (int) entity.getBlockPos().getZ()),
+						.execute(entity.getLevel(), entity.getBlockPos().getX(),
+								entity.getBlockPos().getY(), entity.getBlockPos().getZ()),
 				gameTicks);
 		// From here on, the conditions look at the local client player rather than at the block
 		// position, so every flag of this type shows the same result for the same viewer.

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -117,7 +116,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
       // 0.5), so the facing rotation turns about the centre.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockstate = blockEntity.getBlockState();
-      Direction direction = (Direction)blockstate.getValue(FlagOfSouthYemenBlock.FACING);
+      Direction direction = blockstate.getValue(FlagOfSouthYemenBlock.FACING);
       // Any other FACING value, including NORTH, leaves the model as authored. SOUTH falls into
       // the empty default, which adds nothing.
       switch (direction) {
@@ -149,7 +148,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registered on the client bus only, and a new renderer is built from the context that the
       // event supplies.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_YEMEN.get(), FlagOfSouthYemenRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SOUTH_YEMEN.get(), FlagOfSouthYemenRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -193,8 +192,7 @@ poseStack.popPose();
 
 @SubscribeEvent
 public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) { 
-// The cast narrows the registered type to this block entity so the constructor reference matches.
-event.registerBlockEntityRenderer((BlockEntityType<FlagOfSpanishFirstRepublicBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SPANISH_FIRST_REPUBLIC.get(), FlagOfSpanishFirstRepublicRenderer::new); 
+event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SPANISH_FIRST_REPUBLIC.get(), FlagOfSpanishFirstRepublicRenderer::new); 
 
 } 
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -147,9 +146,8 @@ public class FlagOfSriLankaStateRenderer implements BlockEntityRenderer<FlagOfSr
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry holds a wildcard type, so this cast is needed to match the renderer's
-		// generic type. The package-private constructor is reached through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfSriLankaStateBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SRI_LANKA_STATE.get(), FlagOfSriLankaStateRenderer::new);
+		// The package-private constructor is reached through this method reference.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SRI_LANKA_STATE.get(), FlagOfSriLankaStateRenderer::new);
 	}
 
 	/**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -150,9 +149,8 @@ public class FlagOfStyriaRenderer implements BlockEntityRenderer<FlagOfStyriaBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast satisfies the registration's generic signature. The constructor reference
-		// serves as the provider.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_STYRIA.get(), FlagOfStyriaRenderer::new);
+		// The constructor reference serves as the provider.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_STYRIA.get(), FlagOfStyriaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -122,7 +121,7 @@ public class FlagOfSwedenNorwaySwedenRenderer implements BlockEntityRenderer<Fla
       // facing rotation below then turns the model about that centre.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockState = be.getBlockState();
-      Direction direction = (Direction)blockState.getValue(FlagOfSwedenNorwaySwedenBlock.FACING);
+      Direction direction = blockState.getValue(FlagOfSwedenNorwaySwedenBlock.FACING);
       // Any facing other than EAST, WEST and SOUTH gets no rotation, so NORTH is the model's
       // unrotated orientation.
       switch (direction) {
@@ -151,7 +150,7 @@ public class FlagOfSwedenNorwaySwedenRenderer implements BlockEntityRenderer<Fla
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference builds one renderer from each context the event supplies.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN_NORWAY_SWEDEN.get(), FlagOfSwedenNorwaySwedenRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN_NORWAY_SWEDEN.get(), FlagOfSwedenNorwaySwedenRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -129,7 +128,7 @@ public class FlagOfSwedenRenderer implements BlockEntityRenderer<FlagOfSwedenBlo
       // rotation pivots there.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfSwedenBlock.FACING);
+      Direction facing = state.getValue(FlagOfSwedenBlock.FACING);
       // NORTH and any other value fall through unrotated, so the model is authored facing north.
       switch (facing) {
          case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -151,7 +150,7 @@ public class FlagOfSwedenRenderer implements BlockEntityRenderer<FlagOfSwedenBlo
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference serves as the provider, building one renderer per registration.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN.get(), FlagOfSwedenRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN.get(), FlagOfSwedenRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

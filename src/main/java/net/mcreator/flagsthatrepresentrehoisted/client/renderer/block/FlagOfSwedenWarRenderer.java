@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +120,7 @@ implements BlockEntityRenderer<FlagOfSwedenWarBlockEntity> {
         poseStack.scale(-1.0f, -1.0f, 1.0f);
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.getBlockState();
-        Direction direction = (Direction)blockState.getValue(FlagOfSwedenWarBlock.FACING);
+        Direction direction = blockState.getValue(FlagOfSwedenWarBlock.FACING);
         // The rotation is about the Y axis through the block center, because the origin was
         // centered first. NORTH, and any other facing value, keeps the model's default
         // orientation.
@@ -155,7 +154,7 @@ implements BlockEntityRenderer<FlagOfSwedenWarBlockEntity> {
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers registerRenderers) {
         // The renderer factory is given the package-private constructor by method reference. The
         // game calls it with a context when renderers are built.
-        registerRenderers.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN_WAR.get(), FlagOfSwedenWarRenderer::new);
+        registerRenderers.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SWEDEN_WAR.get(), FlagOfSwedenWarRenderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -150,9 +149,7 @@ public class FlagOfSyria1980Renderer implements BlockEntityRenderer<FlagOfSyria1
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The unchecked cast requires the registered type to actually produce
-        // FlagOfSyria1980BlockEntity instances.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfSyria1980BlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_SYRIA_1980.get(), FlagOfSyria1980Renderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SYRIA_1980.get(), FlagOfSyria1980Renderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -136,7 +135,7 @@ public class FlagOfTajikASSRRenderer implements BlockEntityRenderer<FlagOfTajikA
 		// rotation turns about the centre.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfTajikASSRBlock.FACING);
+		Direction facing = state.getValue(FlagOfTajikASSRBlock.FACING);
 		// Any other facing, including NORTH, gets no rotation and keeps the model's own
 		// orientation.
 		switch(facing) {
@@ -165,8 +164,7 @@ public class FlagOfTajikASSRRenderer implements BlockEntityRenderer<FlagOfTajikA
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast satisfies the generic signature of registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_TAJIK_ASSR.get(), FlagOfTajikASSRRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TAJIK_ASSR.get(), FlagOfTajikASSRRenderer::new);
 	}
 
 	/**

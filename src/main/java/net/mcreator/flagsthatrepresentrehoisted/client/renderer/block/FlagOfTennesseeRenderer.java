@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -159,7 +158,7 @@ public class FlagOfTennesseeRenderer implements BlockEntityRenderer<FlagOfTennes
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The constructor reference serves as the provider that builds this renderer, along with
 		// its one shared model and render state.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfTennesseeBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_TENNESSEE.get(),
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TENNESSEE.get(),
 				FlagOfTennesseeRenderer::new);
 	}
 

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -193,7 +192,6 @@ public class FlagOfTeschenDuchyRenderer implements BlockEntityRenderer<FlagOfTes
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to the one this renderer accepts.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfTeschenDuchyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_TESCHEN_DUCHY.get(), FlagOfTeschenDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TESCHEN_DUCHY.get(), FlagOfTeschenDuchyRenderer::new);
 	}
 }

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -122,7 +121,7 @@ public class FlagOfTeutonicOrderStateRenderer implements BlockEntityRenderer<Fla
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction direction = (Direction)state.getValue(FlagOfTeutonicOrderStateBlock.FACING);
+      Direction direction = state.getValue(FlagOfTeutonicOrderStateBlock.FACING);
       // The rotation comes after flipping and centring, so it turns about the block's vertical
       // centre line. The flip also reverses Y rotations, so each angle turns the other way in
       // world space. NORTH is the model's own facing and needs no turn.
@@ -159,7 +158,7 @@ public class FlagOfTeutonicOrderStateRenderer implements BlockEntityRenderer<Fla
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor reference is called with the provider context, so one renderer is built
       // for the whole type.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_TEUTONIC_ORDER_STATE.get(), FlagOfTeutonicOrderStateRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TEUTONIC_ORDER_STATE.get(), FlagOfTeutonicOrderStateRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -133,7 +132,7 @@ public class FlagOfTexasRenderer implements BlockEntityRenderer<FlagOfTexasBlock
 		// 0.5), so the facing rotation pivots around the middle of the block.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfTexasBlock.FACING);
+		Direction facing = state.getValue(FlagOfTexasBlock.FACING);
 		// NORTH, and any facing not listed, gets no rotation; the model is treated as facing north
 		// by default.
 		switch (facing) {
@@ -156,7 +155,7 @@ public class FlagOfTexasRenderer implements BlockEntityRenderer<FlagOfTexasBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TEXAS.get(), FlagOfTexasRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TEXAS.get(), FlagOfTexasRenderer::new);
 	}
 
 	/**

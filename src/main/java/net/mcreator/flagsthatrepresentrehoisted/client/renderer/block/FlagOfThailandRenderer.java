@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +120,7 @@ public class FlagOfThailandRenderer implements BlockEntityRenderer<FlagOfThailan
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfThailandBlock.FACING);
+      Direction facing = state.getValue(FlagOfThailandBlock.FACING);
       // WEST falls through into the empty cases below, so it gets only its -90 rotation; NORTH,
       // UP, DOWN and any other value keep the model unrotated.
       switch (facing) {
@@ -154,7 +153,7 @@ public class FlagOfThailandRenderer implements BlockEntityRenderer<FlagOfThailan
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // The constructor is package-private and reached only through this method reference, once
       // per renderer context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_THAILAND.get(), FlagOfThailandRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_THAILAND.get(), FlagOfThailandRenderer::new);
    }
 
    // Adds a setup step to the flag pole model that takes its animation states from the block

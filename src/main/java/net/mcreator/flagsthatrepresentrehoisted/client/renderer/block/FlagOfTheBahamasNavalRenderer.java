@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -152,10 +151,9 @@ public class FlagOfTheBahamasNavalRenderer implements BlockEntityRenderer<FlagOf
 
     @SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The game calls the constructor with a context for each renderer it builds. The cast
-		// gives the registry entry the block entity type this renderer expects.
+		// The game calls the constructor with a context for each renderer it builds.
 		event.registerBlockEntityRenderer(
-                (BlockEntityType<FlagOfTheBahamasNavalBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_THE_BAHAMAS_NAVAL.get(),
+                FlagsThatRepresentModBlockEntities.FLAG_OF_THE_BAHAMAS_NAVAL.get(),
                 FlagOfTheBahamasNavalRenderer::new
 		);
 	}

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -196,9 +195,8 @@ public class FlagOfTheBahamasRenderer implements BlockEntityRenderer<FlagOfTheBa
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry's type is cast to this block entity's type. The constructor reference
-		// matches the provider's single Context argument.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfTheBahamasBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_THE_BAHAMAS.get(), FlagOfTheBahamasRenderer::new);
+		// The constructor reference matches the provider's single Context argument.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_THE_BAHAMAS.get(), FlagOfTheBahamasRenderer::new);
 	}
 
 }

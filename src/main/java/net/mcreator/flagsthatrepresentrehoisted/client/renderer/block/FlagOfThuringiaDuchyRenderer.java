@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -134,7 +133,7 @@ public class FlagOfThuringiaDuchyRenderer implements BlockEntityRenderer<FlagOfT
         // centre, so the facing rotation below turns about the block's own vertical axis.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockstate = blockEntity.getBlockState();
-        Direction direction = (Direction) blockstate.getValue(FlagOfThuringiaDuchyBlock.FACING);
+        Direction direction = blockstate.getValue(FlagOfThuringiaDuchyBlock.FACING);
         // NORTH is the model's native facing and needs no rotation. WEST is the last case, so
         // leaving out its break has no effect.
         switch (direction) {
@@ -170,7 +169,7 @@ public class FlagOfThuringiaDuchyRenderer implements BlockEntityRenderer<FlagOfT
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // FlagOfThuringiaDuchyRenderer::new fits the provider because the constructor takes only
         // the Context.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfThuringiaDuchyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_THURINGIA_DUCHY.get(), FlagOfThuringiaDuchyRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_THURINGIA_DUCHY.get(), FlagOfThuringiaDuchyRenderer::new);
     }
 
     /**

@@ -74,12 +74,12 @@ public class FlagOfTibetRenderer implements BlockEntityRenderer<FlagOfTibetBlock
 		// animateWhen starts a state on the first tick its condition is true and keeps that start
 		// tick while it stays true. It stops the state as soon as the condition is false, so the
 		// clip restarts from its beginning next time.
-		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), gameTicks);
-		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), gameTicks);
-		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), gameTicks);
-		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), gameTicks);
-		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), gameTicks);
-		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), gameTicks);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTicks);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTicks);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTicks);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTicks);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTicks);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTicks);
 		// From here on, the conditions read the local client player instead of this block's
 		// position. Every Tibet flag in view therefore gets the same result on the same frame.
 		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTicks);

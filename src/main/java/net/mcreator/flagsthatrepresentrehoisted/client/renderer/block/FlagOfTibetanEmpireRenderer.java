@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -263,9 +262,7 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed where the renderer's generic
-		// block-entity type is expected.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TIBETAN_EMPIRE.get(), FlagOfTibetanEmpireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TIBETAN_EMPIRE.get(), FlagOfTibetanEmpireRenderer::new);
 	}
 
 	/**
@@ -283,34 +280,34 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// A clip only affects the pose while its state is started. Several can be started at
 			// once, and their offsets add together. A speed of 1f plays clips at tick rate.
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, ((float) pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, (pRenderState.ageInTicks), 1f);
 			// Each state here must use the same index as in updateRenderState. The two lists pair
 			// purely by position.
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, ((float) pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, (pRenderState.ageInTicks), 1f);
 			// Runs after every clip has been applied to the parts.
 			super.setupAnim(pRenderState);
 		}

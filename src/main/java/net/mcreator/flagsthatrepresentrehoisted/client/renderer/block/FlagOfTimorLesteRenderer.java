@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -126,7 +125,7 @@ public class FlagOfTimorLesteRenderer implements BlockEntityRenderer<FlagOfTimor
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
         // getValue throws if the block state has no FACING property.
-        Direction facing = (Direction) state.getValue(FlagOfTimorLesteBlock.FACING);
+        Direction facing = state.getValue(FlagOfTimorLesteBlock.FACING);
         switch (facing) {
             case EAST:
                 poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -156,8 +155,7 @@ public class FlagOfTimorLesteRenderer implements BlockEntityRenderer<FlagOfTimor
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast satisfies the generic signature of registerBlockEntityRenderer.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TIMOR_LESTE.get(), FlagOfTimorLesteRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TIMOR_LESTE.get(), FlagOfTimorLesteRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

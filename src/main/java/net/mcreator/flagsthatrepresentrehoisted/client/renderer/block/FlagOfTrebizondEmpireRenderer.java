@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -124,7 +123,7 @@ public class FlagOfTrebizondEmpireRenderer implements BlockEntityRenderer<FlagOf
         // 0.5), so the facing rotation turns the model in place.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState state = blockEntity.getBlockState();
-        Direction facing = (Direction)state.getValue(FlagOfTrebizondEmpireBlock.FACING);
+        Direction facing = state.getValue(FlagOfTrebizondEmpireBlock.FACING);
         switch (facing) {
             case EAST:
                 poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));
@@ -153,9 +152,7 @@ public class FlagOfTrebizondEmpireRenderer implements BlockEntityRenderer<FlagOf
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the block entity type from the registry holder match the renderer's
-        // generic signature.
-        event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_TREBIZOND_EMPIRE.get(), FlagOfTrebizondEmpireRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TREBIZOND_EMPIRE.get(), FlagOfTrebizondEmpireRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -129,7 +128,7 @@ public class FlagOfTroppauDuchyRenderer implements BlockEntityRenderer<FlagOfTro
 		// is the block's centre.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfTroppauDuchyBlock.FACING);
+		Direction facing = state.getValue(FlagOfTroppauDuchyBlock.FACING);
 		// NORTH, and any other value, keeps the model's default heading with no rotation.
 		switch (facing) {
 			case EAST:
@@ -156,9 +155,7 @@ public class FlagOfTroppauDuchyRenderer implements BlockEntityRenderer<FlagOfTro
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type satisfy the generic signature of
-		// the renderer provider.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TROPPAU_DUCHY.get(), FlagOfTroppauDuchyRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TROPPAU_DUCHY.get(), FlagOfTroppauDuchyRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -151,9 +150,8 @@ public class FlagOfTunisiaNavalJackRenderer implements BlockEntityRenderer<FlagO
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers registerRenderers) {
-        // The cast only narrows the registered type's generic parameter. The renderer is built
-        // once per resource reload through the package-private constructor.
-        registerRenderers.registerBlockEntityRenderer((BlockEntityType<FlagOfTunisiaNavalJackBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_TUNISIA_NAVAL_JACK.get(), FlagOfTunisiaNavalJackRenderer::new);
+        // The renderer is built once per resource reload through the package-private constructor.
+        registerRenderers.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TUNISIA_NAVAL_JACK.get(), FlagOfTunisiaNavalJackRenderer::new);
     }
 
     /**

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -117,7 +116,7 @@ public class FlagOfTunisiaRenderer implements BlockEntityRenderer<FlagOfTunisiaB
       // facing rotation below turns the model in place.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfTunisiaBlock.FACING);
+      Direction facing = state.getValue(FlagOfTunisiaBlock.FACING);
       // NORTH, and any other value FACING may hold, gets no rotation.
       switch (facing) {
          case EAST:
@@ -145,9 +144,8 @@ public class FlagOfTunisiaRenderer implements BlockEntityRenderer<FlagOfTunisiaB
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw BlockEntityType cast lets the package-private constructor serve as the renderer
-      // provider. Only the client registers this renderer.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_TUNISIA.get(), FlagOfTunisiaRenderer::new);
+      // Only the client registers this renderer.
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TUNISIA.get(), FlagOfTunisiaRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

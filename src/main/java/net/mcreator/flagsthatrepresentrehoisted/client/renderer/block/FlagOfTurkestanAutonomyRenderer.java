@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -155,7 +154,7 @@ public class FlagOfTurkestanAutonomyRenderer implements BlockEntityRenderer<Flag
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
         // The renderer constructor takes the provider context, so the method reference fits the
         // factory that registration expects.
-        event.registerBlockEntityRenderer((BlockEntityType<FlagOfTurkestanAutonomyBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_TURKESTAN_AUTONOMY.get(), FlagOfTurkestanAutonomyRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TURKESTAN_AUTONOMY.get(), FlagOfTurkestanAutonomyRenderer::new);
     }
 
     private final static class CustomHierarchicalModel extends Modelflag_pole {

@@ -126,7 +126,7 @@ public class FlagOfTurkiyeRenderer implements BlockEntityRenderer<FlagOfTurkiyeB
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfTurkiyeBlock.FACING);
+		Direction facing = state.getValue(FlagOfTurkiyeBlock.FACING);
 		// Only the horizontal facings rotate. NORTH, UP and DOWN keep the model's default
 		// orientation.
 		switch (facing) {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -194,8 +193,6 @@ public class FlagOfTuvaRenderer implements BlockEntityRenderer<FlagOfTuvaBlockEn
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry holder is typed loosely, so the cast fixes the block entity type expected
-		// by the renderer factory.
-		event.registerBlockEntityRenderer((BlockEntityType<FlagOfTuvaBlockEntity>) FlagsThatRepresentModBlockEntities.FLAG_OF_TUVA.get(), FlagOfTuvaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TUVA.get(), FlagOfTuvaRenderer::new);
 	}
 }

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -172,7 +171,7 @@ public class FlagOfUdmurtiaRenderer implements BlockEntityRenderer<FlagOfUdmurti
 		poseStack.translate(-0.5, -0.5, 0.5);
 
 		BlockState blockstate = blockEntity.getBlockState();
-		Direction direction = (Direction) blockstate.getValue(FlagOfUdmurtiaBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfUdmurtiaBlock.FACING);
 		// Only horizontal facings are handled. Any other value, like NORTH, gets no rotation.
 		switch (direction) {
 			case NORTH -> {
@@ -198,8 +197,7 @@ public class FlagOfUdmurtiaRenderer implements BlockEntityRenderer<FlagOfUdmurti
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast satisfies the generic signature of registerBlockEntityRenderer. The
-		// package-private constructor is reached through this method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UDMURTIA.get(), FlagOfUdmurtiaRenderer::new);
+		// The package-private constructor is reached through this method reference.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UDMURTIA.get(), FlagOfUdmurtiaRenderer::new);
 	}
 }

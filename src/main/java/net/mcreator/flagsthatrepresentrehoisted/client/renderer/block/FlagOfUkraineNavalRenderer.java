@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +120,7 @@ public class FlagOfUkraineNavalRenderer implements BlockEntityRenderer<FlagOfUkr
       // the facing turns below pivot in place.
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState state = blockEntity.getBlockState();
-      Direction facing = (Direction)state.getValue(FlagOfUkraineNavalBlock.FACING);
+      Direction facing = state.getValue(FlagOfUkraineNavalBlock.FACING);
       // NORTH and any facing without a case keep the unrotated pose.
       switch (facing) {
          case EAST:
@@ -152,7 +151,7 @@ public class FlagOfUkraineNavalRenderer implements BlockEntityRenderer<FlagOfUkr
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_NAVAL.get(), FlagOfUkraineNavalRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UKRAINE_NAVAL.get(), FlagOfUkraineNavalRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

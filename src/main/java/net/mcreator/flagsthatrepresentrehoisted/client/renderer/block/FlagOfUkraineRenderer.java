@@ -125,7 +125,7 @@ public class FlagOfUkraineRenderer implements BlockEntityRenderer<FlagOfUkraineB
 		// so the facing rotation below pivots about the centre.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction dir = (Direction) state.getValue(FlagOfUkraineBlock.FACING);
+		Direction dir = state.getValue(FlagOfUkraineBlock.FACING);
 		// NORTH and any other value get no rotation.
 		switch (dir) {
 			case EAST -> {

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -143,7 +142,7 @@ public class FlagOfUnitedColoniesRenderer implements BlockEntityRenderer<FlagOfU
 		poseStack.scale(-1.0F, -1.0F, 1.0F);
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.getBlockState();
-		Direction direction = (Direction) blockstate.getValue(FlagOfUnitedColoniesBlock.FACING);
+		Direction direction = blockstate.getValue(FlagOfUnitedColoniesBlock.FACING);
 		// NORTH, and any other value, has no case and renders unrotated. There is no default
 		// branch.
 		switch (direction) {
@@ -169,9 +168,8 @@ public class FlagOfUnitedColoniesRenderer implements BlockEntityRenderer<FlagOfU
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry's block entity type meet the generic signature. The
-		// package-private constructor is reached through the method reference.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_COLONIES.get(),
+		// The package-private constructor is reached through the method reference.
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_COLONIES.get(),
 				FlagOfUnitedColoniesRenderer::new);
 	}
 

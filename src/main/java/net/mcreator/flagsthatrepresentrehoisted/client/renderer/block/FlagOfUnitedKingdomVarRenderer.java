@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -121,7 +120,7 @@ public class FlagOfUnitedKingdomVarRenderer implements BlockEntityRenderer<FlagO
       // centre, so the facing rotations below turn the model in place.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockState = entity.getBlockState();
-      Direction direction = (Direction)blockState.getValue(FlagOfUnitedKingdomVarBlock.FACING);
+      Direction direction = blockState.getValue(FlagOfUnitedKingdomVarBlock.FACING);
       // NORTH, and any value not listed, keeps the model unrotated. The other faces turn it about
       // the block centre.
       switch (direction) {
@@ -155,7 +154,7 @@ public class FlagOfUnitedKingdomVarRenderer implements BlockEntityRenderer<FlagO
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Registered only on the client, since the enclosing subscriber is limited to Dist.CLIENT.
       // The constructor reference supplies a renderer per context.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_VAR.get(), FlagOfUnitedKingdomVarRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_KINGDOM_VAR.get(), FlagOfUnitedKingdomVarRenderer::new);
    }
 
    // Binds the shared flag_pole geometry to this block entity's twenty-six animation states. Each

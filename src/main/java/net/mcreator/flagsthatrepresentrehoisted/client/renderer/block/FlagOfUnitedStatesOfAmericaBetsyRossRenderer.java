@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -123,7 +122,7 @@ public class FlagOfUnitedStatesOfAmericaBetsyRossRenderer implements BlockEntity
       // the facing rotation turns around the middle of the block.
       poseStack.translate(-0.5D, -0.5D, 0.5D);
       BlockState blockState = blockEntity.getBlockState();
-      Direction facing = (Direction)blockState.getValue(FlagOfUnitedStatesOfAmericaBetsyRossBlock.FACING);
+      Direction facing = blockState.getValue(FlagOfUnitedStatesOfAmericaBetsyRossBlock.FACING);
       // NORTH and any other value leave the model unrotated.
       switch(facing) {
          case EAST:
@@ -150,7 +149,7 @@ public class FlagOfUnitedStatesOfAmericaBetsyRossRenderer implements BlockEntity
    // Binds the constructor as the renderer factory for this block entity type.
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_STATES_OF_AMERICA_BETSY_ROSS.get(), FlagOfUnitedStatesOfAmericaBetsyRossRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UNITED_STATES_OF_AMERICA_BETSY_ROSS.get(), FlagOfUnitedStatesOfAmericaBetsyRossRenderer::new);
    }
 
    // Model subclass that drives the shared flag pole geometry from a block entity's animation

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -162,7 +161,7 @@ public class FlagOfUpperAustriaRenderer implements BlockEntityRenderer<FlagOfUpp
       BlockState state = blockEntity.getBlockState();
       // getValue throws if the state lacks FACING, so the block registered for this entity type
       // must define that property.
-      Direction facing = (Direction)state.getValue(FlagOfUpperAustriaBlock.FACING);
+      Direction facing = state.getValue(FlagOfUpperAustriaBlock.FACING);
       // NORTH and any other value keep the model's own orientation. Only SOUTH, EAST and WEST are
       // rotated.
       switch (facing) {
@@ -192,7 +191,7 @@ public class FlagOfUpperAustriaRenderer implements BlockEntityRenderer<FlagOfUpp
       // The constructor reference serves as the provider, so one renderer is built from the
       // context each time renderers are created.
       event.registerBlockEntityRenderer(
-         (BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_UPPER_AUSTRIA.get(), FlagOfUpperAustriaRenderer::new
+         FlagsThatRepresentModBlockEntities.FLAG_OF_UPPER_AUSTRIA.get(), FlagOfUpperAustriaRenderer::new
       );
    }
 

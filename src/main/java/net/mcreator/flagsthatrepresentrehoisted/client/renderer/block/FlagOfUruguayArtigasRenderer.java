@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -125,7 +124,7 @@ public class FlagOfUruguayArtigasRenderer implements BlockEntityRenderer<FlagOfU
 		// lands on the block floor.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfUruguayArtigasBlock.FACING);
+		Direction facing = state.getValue(FlagOfUruguayArtigasBlock.FACING);
 		// The rotation is about the block centre because the translate above happens first. It is
 		// applied inside the flipped frame, so its world direction is reversed, which is why EAST
 		// and WEST carry these signs.
@@ -148,9 +147,7 @@ public class FlagOfUruguayArtigasRenderer implements BlockEntityRenderer<FlagOfU
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast matches the registration method's generic signature to this renderer's
-		// block entity type.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY_ARTIGAS.get(), FlagOfUruguayArtigasRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY_ARTIGAS.get(), FlagOfUruguayArtigasRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

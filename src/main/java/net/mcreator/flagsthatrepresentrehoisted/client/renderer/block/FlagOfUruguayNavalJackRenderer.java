@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -180,12 +179,9 @@ public class FlagOfUruguayNavalJackRenderer implements BlockEntityRenderer<FlagO
         poseStack.popPose();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast fits the typed holder to the renderer provider's generic signature. The
-        // unchecked warning is suppressed above for this reason.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY_NAVAL_JACK.get(), FlagOfUruguayNavalJackRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_URUGUAY_NAVAL_JACK.get(), FlagOfUruguayNavalJackRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

@@ -83,34 +83,34 @@ public class FlagOfUtahRenderer implements BlockEntityRenderer<FlagOfUtahBlockEn
 		// animateWhen starts a state at ticksExisted when its condition turns true and stops it
 		// when the condition turns false. These first six conditions are evaluated at this block's
 		// position, so they can differ from one flag to another.
-		blockEntity.animationState0.animateWhen((boolean) IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
-		blockEntity.animationState1.animateWhen((boolean) IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
-		blockEntity.animationState2.animateWhen((boolean) IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
-		blockEntity.animationState3.animateWhen((boolean) FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
-		blockEntity.animationState4.animateWhen((boolean) FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
-		blockEntity.animationState5.animateWhen((boolean) FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticksExisted);
 		// From here on the conditions take only the local client player, so each of these states
 		// switches on or off for every flag of this type at once.
-		blockEntity.animationState6.animateWhen((boolean) FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState7.animateWhen((boolean) FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState8.animateWhen((boolean) FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState9.animateWhen((boolean) FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState10.animateWhen((boolean) FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState11.animateWhen((boolean) FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState12.animateWhen((boolean) FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState13.animateWhen((boolean) FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState14.animateWhen((boolean) FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState15.animateWhen((boolean) FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState16.animateWhen((boolean) FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState17.animateWhen((boolean) FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState18.animateWhen((boolean) FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState19.animateWhen((boolean) FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState20.animateWhen((boolean) FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState21.animateWhen((boolean) FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState22.animateWhen((boolean) FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState23.animateWhen((boolean) FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState24.animateWhen((boolean) FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
-		blockEntity.animationState25.animateWhen((boolean) FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticksExisted);
 	}
 
 	@Override

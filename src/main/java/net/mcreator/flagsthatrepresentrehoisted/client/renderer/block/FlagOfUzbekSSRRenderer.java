@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -188,7 +187,7 @@ public class FlagOfUzbekSSRRenderer implements BlockEntityRenderer<FlagOfUzbekSS
         // facing rotation below turns the model in place.
         poseStack.translate(-0.5, -0.5, 0.5);
         BlockState blockState = blockEntity.getBlockState();
-        Direction direction = (Direction)blockState.getValue(FlagOfUzbekSSRBlock.FACING);
+        Direction direction = blockState.getValue(FlagOfUzbekSSRBlock.FACING);
         // NORTH, and any other value, keeps the unrotated model.
         switch (direction) {
             case EAST:
@@ -216,8 +215,7 @@ public class FlagOfUzbekSSRRenderer implements BlockEntityRenderer<FlagOfUzbekSS
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast only satisfies the generic signature of registerBlockEntityRenderer.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_UZBEK_SSR.get(), FlagOfUzbekSSRRenderer::new);
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_UZBEK_SSR.get(), FlagOfUzbekSSRRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

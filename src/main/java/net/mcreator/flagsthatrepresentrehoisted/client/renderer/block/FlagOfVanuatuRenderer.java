@@ -89,29 +89,29 @@ public class FlagOfVanuatuRenderer implements BlockEntityRenderer<FlagOfVanuatuB
 		// From here on the conditions receive only the local player, not the block or its
 		// position. Every Vanuatu flag drawn in the same frame gets the same answer for states 6
 		// to 25.
-		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
 		// Pairing goes by state field, not by procedure number. State 17 is driven by FlagAnim14
 		// and plays idle13 in setupBlockEntityAnim. Keep both lists aligned when adding or
 		// removing a state.
-		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
-		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute((net.minecraft.world.entity.player.Player) Minecraft.getInstance().player), tick);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), tick);
 	}
 
 	@Override

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -164,7 +163,7 @@ public class FlagOfVaticanCityRenderer implements BlockEntityRenderer<FlagOfVati
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// Registers one renderer per block entity type. The constructor runs once with the baked
 		// flag pole layer, not once per placed block.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_VATICAN_CITY.get(), FlagOfVaticanCityRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_VATICAN_CITY.get(), FlagOfVaticanCityRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

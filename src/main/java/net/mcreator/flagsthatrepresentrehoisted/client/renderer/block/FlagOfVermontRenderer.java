@@ -79,7 +79,7 @@ public class FlagOfVermontRenderer implements BlockEntityRenderer<FlagOfVermontB
 		// 200 with partialTick 0.25 gives ageInTicks 200.25. The int value is also the start tick
 		// given to each animation state below.
 		int age = (int) blockEntity.getLevel().getGameTime();
-		renderState.ageInTicks = (float) (age + partialTick);
+		renderState.ageInTicks = age + partialTick;
 		// animateWhen starts a state at this tick if its condition holds and it is stopped, and
 		// stops it otherwise. The first six conditions depend only on the block's level and
 		// position.

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -152,9 +151,8 @@ public class FlagOfWakeIslandRenderer implements BlockEntityRenderer<FlagOfWakeI
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the typed registry entry match the renderer's generic parameter. The
-        // constructor reference is called by the game with its Context.
-        event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WAKE_ISLAND.get(), FlagOfWakeIslandRenderer::new);
+        // The constructor reference is called by the game with its Context.
+        event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WAKE_ISLAND.get(), FlagOfWakeIslandRenderer::new);
     }
 
     private static final class CustomHierarchicalModel extends Modelflag_pole {

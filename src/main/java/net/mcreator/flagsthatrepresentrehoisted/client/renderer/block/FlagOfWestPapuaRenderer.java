@@ -42,7 +42,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
-import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
@@ -124,7 +123,7 @@ public class FlagOfWestPapuaRenderer implements BlockEntityRenderer<FlagOfWestPa
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState blockstate = blockEntity.getBlockState();
 		// NORTH needs no turn. Any other value falls to default and also draws unrotated.
-		switch ((Direction) blockstate.getValue(FlagOfWestPapuaBlock.FACING)) {
+		switch (blockstate.getValue(FlagOfWestPapuaBlock.FACING)) {
 			case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0F));
 			case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0F));
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0F));

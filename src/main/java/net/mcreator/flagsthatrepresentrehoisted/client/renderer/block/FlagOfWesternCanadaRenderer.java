@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -136,7 +135,7 @@ public class FlagOfWesternCanadaRenderer implements BlockEntityRenderer<FlagOfWe
       poseStack.scale(-1.0F, -1.0F, 1.0F);
       poseStack.translate(-0.5, -0.5, 0.5);
       BlockState blockState = blockEntity.getBlockState();
-      Direction facing = (Direction)blockState.getValue(FlagOfWesternCanadaBlock.FACING);
+      Direction facing = blockState.getValue(FlagOfWesternCanadaBlock.FACING);
       // The model faces north by default, so NORTH, and any other value, falls through with no
       // rotation.
       switch (facing) {
@@ -165,7 +164,7 @@ public class FlagOfWesternCanadaRenderer implements BlockEntityRenderer<FlagOfWe
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
       // Ties this renderer to the block entity type. The constructor reference is called once per
       // renderer setup, not once per block.
-      event.registerBlockEntityRenderer((BlockEntityType)FlagsThatRepresentModBlockEntities.FLAG_OF_WESTERN_CANADA.get(), FlagOfWesternCanadaRenderer::new);
+      event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WESTERN_CANADA.get(), FlagOfWesternCanadaRenderer::new);
    }
 
    private static final class CustomHierarchicalModel extends Modelflag_pole {

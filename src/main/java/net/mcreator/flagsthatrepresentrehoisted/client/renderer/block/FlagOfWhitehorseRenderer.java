@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -126,7 +125,7 @@ public class FlagOfWhitehorseRenderer implements BlockEntityRenderer<FlagOfWhite
 	             BlockState state = blockEntity.getBlockState();
 	             // getValue requires the block state to carry FACING. It throws if this entity
 	             // ever sits on a block without that property.
-	             Direction facing = (Direction)state.getValue(FlagOfWhitehorseBlock.FACING);
+	             Direction facing = state.getValue(FlagOfWhitehorseBlock.FACING);
 	             // NORTH has no case and keeps the model's unrotated orientation. Any other value
 	             // also falls through with no rotation.
 	             switch (facing) {
@@ -156,7 +155,7 @@ public class FlagOfWhitehorseRenderer implements BlockEntityRenderer<FlagOfWhite
 			public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 				// The constructor reference gives one renderer per registration, and that renderer
 				// serves every FLAG_OF_WHITEHORSE block entity.
-				event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_WHITEHORSE.get(), FlagOfWhitehorseRenderer::new);
+				event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_WHITEHORSE.get(), FlagOfWhitehorseRenderer::new);
 			}
 			
 		    /**

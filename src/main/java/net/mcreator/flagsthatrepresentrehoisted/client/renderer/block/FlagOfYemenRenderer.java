@@ -130,7 +130,7 @@ public class FlagOfYemenRenderer implements BlockEntityRenderer<FlagOfYemenBlock
 		// so the facing rotation below turns the model about the middle of the block.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfYemenBlock.FACING);
+		Direction facing = state.getValue(FlagOfYemenBlock.FACING);
 		// Any facing not listed, NORTH included, keeps the unrotated model.
 		switch (facing) {
 			case EAST:

@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -77,7 +76,7 @@ public class FlagOfYugoslaviaRenderer implements BlockEntityRenderer<FlagOfYugos
 		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		// Adding partialTick lets motion advance between ticks. For example, tick 1200 at a
 		// quarter of the way to the next tick gives 1200.25.
-		this.renderState.ageInTicks = (float) (tickCount + partialTick);
+		this.renderState.ageInTicks = tickCount + partialTick;
 		// The state indexes here are paired by position with the animations in
 		// setupBlockEntityAnim, not by the number in each condition class name.
 		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
@@ -142,9 +141,7 @@ public class FlagOfYugoslaviaRenderer implements BlockEntityRenderer<FlagOfYugos
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed block entity registration match the renderer factory's
-		// generic signature.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA.get(), FlagOfYugoslaviaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_YUGOSLAVIA.get(), FlagOfYugoslaviaRenderer::new);
 	}
 
 	/**

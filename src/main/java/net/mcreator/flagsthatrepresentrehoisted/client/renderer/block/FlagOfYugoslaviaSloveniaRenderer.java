@@ -84,63 +84,63 @@ public class FlagOfYugoslaviaSloveniaRenderer implements BlockEntityRenderer<Fla
 	private void updateRenderState(FlagOfYugoslaviaSloveniaBlockEntity blockEntity, float frameTime) {
 		int ticks = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = ticks + frameTime;
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState0
+		blockEntity.animationState0
 				.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), (blockEntity.getBlockPos().getX()),
 						(blockEntity.getBlockPos().getY()), (blockEntity.getBlockPos().getZ())), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState1
+		blockEntity.animationState1
 				.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), (blockEntity.getBlockPos().getX()),
 						(blockEntity.getBlockPos().getY()), (blockEntity.getBlockPos().getZ())), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState2
+		blockEntity.animationState2
 				.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), (blockEntity.getBlockPos().getX()),
 						(blockEntity.getBlockPos().getY()), (blockEntity.getBlockPos().getZ())), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState3
+		blockEntity.animationState3
 				.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), (blockEntity.getBlockPos().getX()),
 						(blockEntity.getBlockPos().getY()), (blockEntity.getBlockPos().getZ())), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState4
+		blockEntity.animationState4
 				.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), (blockEntity.getBlockPos().getX()),
 						(blockEntity.getBlockPos().getY()), (blockEntity.getBlockPos().getZ())), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState5
+		blockEntity.animationState5
 				.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), (blockEntity.getBlockPos().getX()),
 						(blockEntity.getBlockPos().getY()), (blockEntity.getBlockPos().getZ())), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState6
+		blockEntity.animationState6
 				.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState7
+		blockEntity.animationState7
 				.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState8
+		blockEntity.animationState8
 				.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState9
+		blockEntity.animationState9
 				.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState10
+		blockEntity.animationState10
 				.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState11
+		blockEntity.animationState11
 				.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState12
+		blockEntity.animationState12
 				.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState13
+		blockEntity.animationState13
 				.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState14
+		blockEntity.animationState14
 				.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState15
+		blockEntity.animationState15
 				.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState16
+		blockEntity.animationState16
 				.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState17
+		blockEntity.animationState17
 				.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState18
+		blockEntity.animationState18
 				.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState19
+		blockEntity.animationState19
 				.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState20
+		blockEntity.animationState20
 				.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState21
+		blockEntity.animationState21
 				.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState22
+		blockEntity.animationState22
 				.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState23
+		blockEntity.animationState23
 				.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState24
+		blockEntity.animationState24
 				.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		((FlagOfYugoslaviaSloveniaBlockEntity) blockEntity).animationState25
+		blockEntity.animationState25
 				.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 	}
 

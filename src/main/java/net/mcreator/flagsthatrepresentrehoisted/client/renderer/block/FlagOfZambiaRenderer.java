@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -128,7 +127,7 @@ public class FlagOfZambiaRenderer implements BlockEntityRenderer<FlagOfZambiaBlo
 		// In the flipped frame this moves +0.5 on all three world axes, to the block centre.
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(FlagOfZambiaBlock.FACING);
+		Direction facing = state.getValue(FlagOfZambiaBlock.FACING);
 		// NORTH and the vertical directions get no rotation. Because of the flip above, these Y
 		// angles turn the opposite way in world space.
 		switch(facing) {
@@ -159,7 +158,7 @@ public class FlagOfZambiaRenderer implements BlockEntityRenderer<FlagOfZambiaBlo
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The renderer constructor is used as the provider, so one renderer, with its one model,
 		// serves all these block entities.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_ZAMBIA.get(), FlagOfZambiaRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ZAMBIA.get(), FlagOfZambiaRenderer::new);
 	}
 
 	/**

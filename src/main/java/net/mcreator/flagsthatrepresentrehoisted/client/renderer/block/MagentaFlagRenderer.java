@@ -80,12 +80,12 @@ public class MagentaFlagRenderer implements BlockEntityRenderer<MagentaFlagBlock
 		this.renderState.ageInTicks = ageInTicks + partialTicks;
 		// animateWhen starts a stopped state when its condition holds and stops it when it does
 		// not, so every state is checked again on each frame.
-		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), ageInTicks);
-		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), ageInTicks);
-		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), ageInTicks);
-		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), ageInTicks);
-		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), ageInTicks);
-		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), (int) blockEntity.getBlockPos().getX(), (int) blockEntity.getBlockPos().getY(), (int) blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ageInTicks);
 		// These conditions are checked against the local client player, not the block, so each
 		// client decides for itself whether these states run.
 		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ageInTicks);

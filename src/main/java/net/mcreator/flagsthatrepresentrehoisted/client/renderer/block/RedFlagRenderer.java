@@ -126,7 +126,7 @@ public class RedFlagRenderer implements BlockEntityRenderer<RedFlagBlockEntity> 
 		// in world units), so the facing rotation turns about the centre.
 		poseStack.translate(-0.5, -0.5, 0.5);
 		BlockState state = blockEntity.getBlockState();
-		Direction facing = (Direction) state.getValue(RedFlagBlock.FACING);
+		Direction facing = state.getValue(RedFlagBlock.FACING);
 		// NORTH, and any other facing, gets no rotation; the model is authored facing north.
 		switch (facing) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90F));
