@@ -75,9 +75,8 @@ public class FlagOfTajikistanRenderer implements BlockEntityRenderer<FlagOfTajik
 		int currentTick = (int) blockEntity.getLevel().getGameTime();
 		// Adds the fraction of the current tick for smooth motion between ticks; for example, tick
 		// 200 with partialTicks 0.25 gives 200.25.
-		final float ageInTicks = (float) currentTick + partialTicks;
 		// Set the age of the render state
-		this.renderState.ageInTicks = ageInTicks;
+		this.renderState.ageInTicks = (float) currentTick + partialTicks;
 // Each animationStateN is paired by index with the Nth animate call in setupBlockEntityAnim, not
 // by the number in the procedure or animation name; keep both lists in step when adding or
 // removing one.

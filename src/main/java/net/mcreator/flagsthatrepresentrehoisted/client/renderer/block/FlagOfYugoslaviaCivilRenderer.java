@@ -64,8 +64,7 @@ public class FlagOfYugoslaviaCivilRenderer implements BlockEntityRenderer<FlagOf
     private final LivingEntityRenderState renderState;
 
     FlagOfYugoslaviaCivilRenderer(BlockEntityRendererProvider.Context context) {
-        ModelPart part = context.bakeLayer(Modelflag_pole.LAYER_LOCATION);
-        model = new CustomHierarchicalModel(part);
+        model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));
         texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_yugoslavia_civil.png");
         renderState = new LivingEntityRenderState();
     }
