@@ -161,39 +161,39 @@ public class FlagOfSaxeMeiningenDuchyRenderer implements BlockEntityRenderer<Fla
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfSaxeMeiningenDuchyBlockEntity object, LivingEntityRenderState renderState) {
+		public void setupBlockEntityAnim(FlagOfSaxeMeiningenDuchyBlockEntity blockEntity, LivingEntityRenderState renderState) {
 			// Reset every part first, because each started clip below adds its offsets to the
 			// current pose and the one model is shared by every flag of this type; without the
 			// reset, poses would pile up across frames and blocks.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// A clip only moves parts while its state is started; several started states all add
 			// onto the same parts, and a speed of 1f plays at normal rate.
-			this.animate(object.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
-			this.animate(object.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
-			this.animate(object.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
-			this.animate(object.animationState3, flag_poleAnimation.idle_still_1r1, renderState.ageInTicks, 1f);
-			this.animate(object.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
-			this.animate(object.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
-			this.animate(object.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
-			this.animate(object.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
-			this.animate(object.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
-			this.animate(object.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
-			this.animate(object.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
-			this.animate(object.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
-			this.animate(object.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
-			this.animate(object.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
-			this.animate(object.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
-			this.animate(object.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
-			this.animate(object.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
-			this.animate(object.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
-			this.animate(object.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
-			this.animate(object.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
-			this.animate(object.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
-			this.animate(object.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
-			this.animate(object.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
-			this.animate(object.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
-			this.animate(object.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
-			this.animate(object.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r1, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 			// Runs after the clips and after the reset, so whatever the base model sets here lands
 			// on top of the keyframed pose.
 			super.setupAnim(renderState);

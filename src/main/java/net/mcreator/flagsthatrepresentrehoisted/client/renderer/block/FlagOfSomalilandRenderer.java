@@ -70,12 +70,12 @@ public class FlagOfSomalilandRenderer implements BlockEntityRenderer<FlagOfSomal
 		renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfSomalilandBlockEntity blockEntity, float gt) {
+	private void updateRenderState(FlagOfSomalilandBlockEntity blockEntity, float partialTick) {
 		// The game time is a long and is cast to int. The whole tick becomes each animation's
-		// start time, and the partial tick gt is added only to ageInTicks. For example, game time
-		// 1000 with gt 0.25 gives ageInTicks 1000.25.
+		// start time, and partialTick is added only to ageInTicks. For example, game time
+		// 1000 with partialTick 0.25 gives ageInTicks 1000.25.
 		int ticks = (int) blockEntity.getLevel().getGameTime();
-		renderState.ageInTicks = ticks + gt;
+		renderState.ageInTicks = ticks + partialTick;
 		// animateWhen starts the state at this tick when its condition turns true and stops it
 		// when the condition turns false. While the condition stays true, the original start time
 		// is kept.
@@ -116,10 +116,10 @@ public class FlagOfSomalilandRenderer implements BlockEntityRenderer<FlagOfSomal
 	}
 
 	@Override
-	public void render(FlagOfSomalilandBlockEntity blockEntity, float gt, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfSomalilandBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// This must run before setupBlockEntityAnim, which reads the animation states and
 		// ageInTicks that it refreshes.
-		updateRenderState(blockEntity, gt);
+		updateRenderState(blockEntity, partialTick);
 		// This push is paired with the popPose at the end, so these transforms do not leak into
 		// the next block entity rendered from the same stack.
 		poseStack.pushPose();

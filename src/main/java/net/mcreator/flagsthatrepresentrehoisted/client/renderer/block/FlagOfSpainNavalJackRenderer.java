@@ -75,8 +75,8 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 		// After the flip, this sets the origin at the block centre, so the facing rotation below
 		// turns the model in place.
 		poseStack.translate(-0.5, -0.5, 0.5);
-		BlockState block = tile.getBlockState();
-		Direction direction = block.getValue(FlagOfSpainNavalJackBlock.FACING);
+		BlockState blockState = tile.getBlockState();
+		Direction direction = blockState.getValue(FlagOfSpainNavalJackBlock.FACING);
 		// NORTH, and any other facing without a case, keeps the model's unrotated orientation.
 		switch (direction) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));

@@ -120,10 +120,10 @@ public class FlagOfSriLankaRenderer implements BlockEntityRenderer<FlagOfSriLank
 	}
 
 	@Override
-	public void render(FlagOfSriLankaBlockEntity blockEntity, float f, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
+	public void render(FlagOfSriLankaBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int light, int overlayLight) {
 		// Animation state is updated before the pose push and uses the same partial tick as the
 		// draw.
-		this.updateRenderState(blockEntity, f);
+		this.updateRenderState(blockEntity, partialTick);
 		poseStack.pushPose();
 		// Flips X and Y to match the upside-down axes of entity-style models.
 		poseStack.scale(-1f, -1f, 1f);

@@ -74,142 +74,142 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
 	 * Game time is cast to int, so ageInTicks wraps after 2147483647 ticks. Example: game time
 	 * 12345 with partialTicks 0.25 gives ageInTicks 12345.25. getLevel() must be non-null here.
 	 */
-	private void updateRenderState(FlagOfSudanBlockEntity contents, float partialTicks) {
-		int gameTick = (int) contents.getLevel().getGameTime();
+	private void updateRenderState(FlagOfSudanBlockEntity blockEntity, float partialTicks) {
+		int gameTick = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = gameTick + partialTicks;
 
 		// Animation(s) Condition(s)
 
-		contents.animationState0
+		blockEntity.animationState0
 				.animateWhen(
 						IronPolePlaybackConditionProcedure
-								.execute(contents.getLevel(),
-										contents.getBlockPos().getX(),
-										contents.getBlockPos().getY(),
-										contents.getBlockPos().getZ()),
+								.execute(blockEntity.getLevel(),
+										blockEntity.getBlockPos().getX(),
+										blockEntity.getBlockPos().getY(),
+										blockEntity.getBlockPos().getZ()),
 						gameTick);
 		// animateWhen starts the state at gameTick only if it is stopped and stops it when the
 		// condition is false, so a looping animation keeps its start tick while the condition
 		// stays true.
-		contents.animationState1
+		blockEntity.animationState1
 				.animateWhen(
 						IronPoleSidePlaybackConditionProcedure
-								.execute(contents.getLevel(),
-										contents.getBlockPos().getX(),
-										contents.getBlockPos().getY(),
-										contents.getBlockPos().getZ()),
+								.execute(blockEntity.getLevel(),
+										blockEntity.getBlockPos().getX(),
+										blockEntity.getBlockPos().getY(),
+										blockEntity.getBlockPos().getZ()),
 						gameTick);
-		contents.animationState2
+		blockEntity.animationState2
 				.animateWhen(
 						IronPoleTopPlaybackConditionProcedure
-								.execute(contents.getLevel(),
-										contents.getBlockPos().getX(),
-										contents.getBlockPos().getY(),
-										contents.getBlockPos().getZ()),
+								.execute(blockEntity.getLevel(),
+										blockEntity.getBlockPos().getX(),
+										blockEntity.getBlockPos().getY(),
+										blockEntity.getBlockPos().getZ()),
 						gameTick);
-		contents.animationState3
+		blockEntity.animationState3
 				.animateWhen(
 						FlagStill1R2PlaybackConditionProcedure
-								.execute(contents.getLevel(),
-										contents.getBlockPos().getX(),
-										contents.getBlockPos().getY(),
-										contents.getBlockPos().getZ()),
+								.execute(blockEntity.getLevel(),
+										blockEntity.getBlockPos().getX(),
+										blockEntity.getBlockPos().getY(),
+										blockEntity.getBlockPos().getZ()),
 						gameTick);
-		contents.animationState4
+		blockEntity.animationState4
 				.animateWhen(
 						FlagAnim0PlaybackConditionProcedure
-								.execute(contents.getLevel(),
-										contents.getBlockPos().getX(),
-										contents.getBlockPos().getY(),
-										contents.getBlockPos().getZ()),
+								.execute(blockEntity.getLevel(),
+										blockEntity.getBlockPos().getX(),
+										blockEntity.getBlockPos().getY(),
+										blockEntity.getBlockPos().getZ()),
 						gameTick);
-		contents.animationState5
+		blockEntity.animationState5
 				.animateWhen(
 						FlagAnim1PlaybackConditionProcedure
-								.execute(contents.getLevel(),
-										contents.getBlockPos().getX(),
-										contents.getBlockPos().getY(),
-										contents.getBlockPos().getZ()),
+								.execute(blockEntity.getLevel(),
+										blockEntity.getBlockPos().getX(),
+										blockEntity.getBlockPos().getY(),
+										blockEntity.getBlockPos().getZ()),
 						gameTick);
 		// From here on the conditions take only the client's local player, not the block, so every
 		// block of this type gets the same result in the same frame.
-		contents.animationState6.animateWhen(
+		blockEntity.animationState6.animateWhen(
 				FlagAnim2PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState7.animateWhen(
+		blockEntity.animationState7.animateWhen(
 				FlagAnim3PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState8.animateWhen(
+		blockEntity.animationState8.animateWhen(
 				FlagAnim4PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState9.animateWhen(
+		blockEntity.animationState9.animateWhen(
 				FlagAnim5PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState10.animateWhen(
+		blockEntity.animationState10.animateWhen(
 				FlagAnim6PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState11.animateWhen(
+		blockEntity.animationState11.animateWhen(
 				FlagAnim7PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState12.animateWhen(
+		blockEntity.animationState12.animateWhen(
 				FlagAnim8PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState13.animateWhen(
+		blockEntity.animationState13.animateWhen(
 				FlagAnim9PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState14.animateWhen(
+		blockEntity.animationState14.animateWhen(
 				FlagAnim10PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState15.animateWhen(
+		blockEntity.animationState15.animateWhen(
 				FlagAnim11PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState16.animateWhen(
+		blockEntity.animationState16.animateWhen(
 				FlagAnim12PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState17.animateWhen(
+		blockEntity.animationState17.animateWhen(
 				FlagAnim14PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState18.animateWhen(
+		blockEntity.animationState18.animateWhen(
 				FlagAnim15PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState19.animateWhen(
+		blockEntity.animationState19.animateWhen(
 				FlagAnim16PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState20.animateWhen(
+		blockEntity.animationState20.animateWhen(
 				FlagAnim17PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState21.animateWhen(
+		blockEntity.animationState21.animateWhen(
 				FlagAnim18PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState22.animateWhen(
+		blockEntity.animationState22.animateWhen(
 				FlagAnim19PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState23.animateWhen(
+		blockEntity.animationState23.animateWhen(
 				FlagAnim20PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState24.animateWhen(
+		blockEntity.animationState24.animateWhen(
 				FlagAnim21PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
-		contents.animationState25.animateWhen(
+		blockEntity.animationState25.animateWhen(
 				FlagAnim22PlaybackConditionProcedure.execute(
 						Minecraft.getInstance().player),
 				gameTick);
@@ -220,15 +220,15 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
 	 * model is posed from the previous block's time.
 	 */
 	@Override
-	public void render(FlagOfSudanBlockEntity contents, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
-		updateRenderState(contents, partialTicks);
+	public void render(FlagOfSudanBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
+		updateRenderState(blockEntity, partialTicks);
 		poseStack.pushPose();
 		// Flipping X and Y turns the Y-down model space the right way up. The translate that
 		// follows runs in the flipped space, so (-0.5, -0.5, 0.5) moves the origin to the block
 		// centre (+0.5, +0.5, +0.5) in block space.
 		poseStack.scale(-1f, -1f, 1f);
 		poseStack.translate(-0.5D, -0.5D, 0.5D);
-		BlockState state = contents.getBlockState();
+		BlockState state = blockEntity.getBlockState();
 		Direction facing = state.getValue(FlagOfSudanBlock.FACING);
 		// Rotation turns around the block centre set above. NORTH, and any other facing, uses the
 		// model's own orientation.
@@ -250,7 +250,7 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
 		poseStack.translate(0, -1, 0);
 		// entityCutout drops fully transparent texels instead of blending them.
 		VertexConsumer vertexConsumer = buffer.getBuffer(RenderType.entityCutout(this.texture));
-		this.model.setupBlockEntityAnim(contents, renderState);
+		this.model.setupBlockEntityAnim(blockEntity, renderState);
 		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 		// Pops the pose pushed above so the scale, rotation and offsets do not leak into later
 		// renders.
@@ -273,38 +273,38 @@ public class FlagOfSudanRenderer implements BlockEntityRenderer<FlagOfSudanBlock
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfSudanBlockEntity contents, LivingEntityRenderState state) {
+		public void setupBlockEntityAnim(FlagOfSudanBlockEntity blockEntity, LivingEntityRenderState state) {
 			// Keyframe animation adds its offsets onto the current part pose, so without this
 			// reset the shared model would build up the poses of earlier blocks and frames.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Each state is applied at speed 1 against the same ageInTicks. Stopped states add
 			// nothing, and states that run together add their offsets together.
-			this.animate(contents.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
-			this.animate(contents.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
-			this.animate(contents.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
-			this.animate(contents.animationState3, flag_poleAnimation.idle_still_1r2, state.ageInTicks, 1f);
-			this.animate(contents.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
-			this.animate(contents.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
-			this.animate(contents.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
-			this.animate(contents.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
-			this.animate(contents.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
-			this.animate(contents.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
-			this.animate(contents.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
-			this.animate(contents.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
-			this.animate(contents.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
-			this.animate(contents.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
-			this.animate(contents.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
-			this.animate(contents.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
-			this.animate(contents.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
-			this.animate(contents.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
-			this.animate(contents.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
-			this.animate(contents.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
-			this.animate(contents.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
-			this.animate(contents.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
-			this.animate(contents.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
-			this.animate(contents.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
-			this.animate(contents.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
-			this.animate(contents.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, state.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, state.ageInTicks, 1f);
 			// Perform anim updates from parent model class
 			super.setupAnim(state);
 		}

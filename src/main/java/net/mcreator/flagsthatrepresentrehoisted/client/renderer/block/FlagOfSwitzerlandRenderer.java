@@ -78,51 +78,51 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 	 * Starts or stops each of the block entity's 26 animation states from its playback condition
 	 * and sets the animation clock for this frame.
 	 */
-	private void updateRenderState(FlagOfSwitzerlandBlockEntity icb, float par) {
-		// Whole game ticks plus the partial tick, e.g. game time 1200 and par 0.25 give 1200.25,
+	private void updateRenderState(FlagOfSwitzerlandBlockEntity blockEntity, float partialTick) {
+		// Whole game ticks plus the partial tick, e.g. game time 1200 and partialTick 0.25 give 1200.25,
 		// so keyframes move smoothly between ticks instead of stepping once per tick.
-		renderState.ageInTicks = ((int) icb.getLevel().getGameTime()) + par;
+		renderState.ageInTicks = ((int) blockEntity.getLevel().getGameTime()) + partialTick;
 		// animateWhen starts a state at this tick when its condition turns true and stops it when
 		// the condition turns false, so a looping clip restarts from its first frame each time it
 		// is switched back on.
-		int ticks = (int) icb.getLevel().getGameTime();
-		icb.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(icb.getLevel(), icb.getBlockPos().getX(), icb.getBlockPos().getY(), icb.getBlockPos().getZ()), ticks);
-		icb.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(icb.getLevel(), icb.getBlockPos().getX(), icb.getBlockPos().getY(), icb.getBlockPos().getZ()), ticks);
-		icb.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(icb.getLevel(), icb.getBlockPos().getX(), icb.getBlockPos().getY(), icb.getBlockPos().getZ()), ticks);
-		icb.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(icb.getLevel(), icb.getBlockPos().getX(), icb.getBlockPos().getY(), icb.getBlockPos().getZ()), ticks);
-		icb.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(icb.getLevel(), icb.getBlockPos().getX(), icb.getBlockPos().getY(), icb.getBlockPos().getZ()), ticks);
-		icb.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(icb.getLevel(), icb.getBlockPos().getX(), icb.getBlockPos().getY(), icb.getBlockPos().getZ()), ticks);
+		int ticks = (int) blockEntity.getLevel().getGameTime();
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		// From here on the conditions read the local client player instead of the block, so every
 		// flag of this type picks the same variants for the viewer at once.
-		icb.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 		// The procedure numbering skips 13 here while the state numbering does not; what matters
 		// is that animationStateN lines up with the clip given to the same state in
 		// setupBlockEntityAnim.
-		icb.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
-		icb.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 	}
 
 	@Override
-	public void render(FlagOfSwitzerlandBlockEntity icb, float par, PoseStack poseStack, MultiBufferSource vertexConsumers, int packetlight, int movlight) {
+	public void render(FlagOfSwitzerlandBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource vertexConsumers, int packedLight, int packedOverlay) {
 		// Animation states must be updated before setupBlockEntityAnim reads them in this frame.
-		updateRenderState(icb, par);
+		updateRenderState(blockEntity, partialTick);
 
 		poseStack.pushPose();
 
@@ -132,7 +132,7 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 		poseStack.scale(-1, -1, 1);
 		poseStack.translate(-0.5, -0.5, 0.5);
 
-		BlockState blockState = icb.getBlockState();
+		BlockState blockState = blockEntity.getBlockState();
 		Direction direction = blockState.getValue(FlagOfSwitzerlandBlock.FACING);
 
 		// Other facings, NORTH included, keep the model's own orientation.
@@ -149,8 +149,8 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 		// Cutout drops fully transparent texels, so the flag outline does not show as a solid
 		// quad.
 		VertexConsumer vertexConsumer = vertexConsumers.getBuffer(RenderType.entityCutout(this.texture));
-		this.model.setupBlockEntityAnim(icb, this.renderState);
-		this.model.renderToBuffer(poseStack, vertexConsumer, packetlight, movlight);
+		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
+		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 		// Pairs with pushPose so the transforms do not leak into whatever is drawn next on the
 		// shared stack.
 		poseStack.popPose();
@@ -167,42 +167,42 @@ public class FlagOfSwitzerlandRenderer implements BlockEntityRenderer<FlagOfSwit
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfSwitzerlandBlockEntity tile, LivingEntityRenderState animatedEntity) {
+		public void setupBlockEntityAnim(FlagOfSwitzerlandBlockEntity tile, LivingEntityRenderState renderState) {
 			// The model instance is shared by every flag this renderer draws, so all parts go back
 			// to their rest pose first; otherwise one block's keyframe offsets would carry over
 			// into the next block's frame.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// A clip is applied only while its state is started; when several are started they all
 			// act on the same parts, in this order.
-			this.animate(tile.animationState0, flag_poleAnimation.idle, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState1, flag_poleAnimation.idle_side, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState2, flag_poleAnimation.idle_top, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState3, flag_poleAnimation.idle_still_1r1, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState4, flag_poleAnimation.idle0, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState5, flag_poleAnimation.idle1, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState6, flag_poleAnimation.idle2, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState7, flag_poleAnimation.idle3, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState8, flag_poleAnimation.idle4, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState9, flag_poleAnimation.idle5, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState10, flag_poleAnimation.idle6, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState11, flag_poleAnimation.idle7, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState12, flag_poleAnimation.idle8, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState13, flag_poleAnimation.idle9, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState14, flag_poleAnimation.idle10, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState15, flag_poleAnimation.idle11, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState16, flag_poleAnimation.idle12, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState17, flag_poleAnimation.idle13, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState18, flag_poleAnimation.idle14, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState19, flag_poleAnimation.idle15, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState20, flag_poleAnimation.idle16, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState21, flag_poleAnimation.idle17, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState22, flag_poleAnimation.idle18, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState23, flag_poleAnimation.idle19, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState24, flag_poleAnimation.idle20, animatedEntity.ageInTicks, 1.0F);
-			this.animate(tile.animationState25, flag_poleAnimation.idle21, animatedEntity.ageInTicks, 1.0F);
+			this.animate(tile.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState3, flag_poleAnimation.idle_still_1r1, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1.0F);
+			this.animate(tile.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1.0F);
 			// Called after the keyframes, so anything it sets is applied on top of the animated
 			// pose.
-			super.setupAnim(animatedEntity);
+			super.setupAnim(renderState);
 		}
 
 	}

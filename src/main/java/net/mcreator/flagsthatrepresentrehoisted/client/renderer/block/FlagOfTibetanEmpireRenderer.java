@@ -81,8 +81,8 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 	private void updateRenderState(FlagOfTibetanEmpireBlockEntity blockEntity, float pPartialTick) {
 		// The long game time is narrowed to int, which wraps negative after 2,147,483,647 ticks.
 		// The same tick value is the start tick for animateWhen.
-		int ticksDelta = (int) blockEntity.getLevel().getGameTime();
-		(this.renderState).ageInTicks = (float) (ticksDelta) + pPartialTick;
+		int tickCount = (int) blockEntity.getLevel().getGameTime();
+		(this.renderState).ageInTicks = (float) (tickCount) + pPartialTick;
 
 		{
 			// The first six conditions get this block's level and position, so their results can
@@ -91,136 +91,136 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 			// animateWhen starts the state at this tick only if it is stopped, and stops it when
 			// the condition is false, so a clip restarts from frame zero each time its condition
 			// turns true again.
-			blockEntity.animationState0.animateWhen(condition, ticksDelta);
+			blockEntity.animationState0.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState1.animateWhen(condition, ticksDelta);
+			blockEntity.animationState1.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState2.animateWhen(condition, ticksDelta);
+			blockEntity.animationState2.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState3.animateWhen(condition, ticksDelta);
+			blockEntity.animationState3.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState4.animateWhen(condition, ticksDelta);
+			blockEntity.animationState4.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState5.animateWhen(condition, ticksDelta);
+			blockEntity.animationState5.animateWhen(condition, tickCount);
 		}
 
 		{
 			// From here, conditions see only the local client player, so every block of this type
 			// shows the same result for them.
 			boolean condition = FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState6.animateWhen(condition, ticksDelta);
+			blockEntity.animationState6.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState7.animateWhen(condition, ticksDelta);
+			blockEntity.animationState7.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState8.animateWhen(condition, ticksDelta);
+			blockEntity.animationState8.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState9.animateWhen(condition, ticksDelta);
+			blockEntity.animationState9.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState10.animateWhen(condition, ticksDelta);
+			blockEntity.animationState10.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState11.animateWhen(condition, ticksDelta);
+			blockEntity.animationState11.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState12.animateWhen(condition, ticksDelta);
+			blockEntity.animationState12.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState13.animateWhen(condition, ticksDelta);
+			blockEntity.animationState13.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState14.animateWhen(condition, ticksDelta);
+			blockEntity.animationState14.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState15.animateWhen(condition, ticksDelta);
+			blockEntity.animationState15.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState16.animateWhen(condition, ticksDelta);
+			blockEntity.animationState16.animateWhen(condition, tickCount);
 		}
 
 		{
 			// The procedure numbers skip 13 here, while the state and clip indices stay
 			// consecutive. FlagAnim14 drives animationState17, which plays idle13.
 			boolean condition = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState17.animateWhen(condition, ticksDelta);
+			blockEntity.animationState17.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState18.animateWhen(condition, ticksDelta);
+			blockEntity.animationState18.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState19.animateWhen(condition, ticksDelta);
+			blockEntity.animationState19.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState20.animateWhen(condition, ticksDelta);
+			blockEntity.animationState20.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState21.animateWhen(condition, ticksDelta);
+			blockEntity.animationState21.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState22.animateWhen(condition, ticksDelta);
+			blockEntity.animationState22.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState23.animateWhen(condition, ticksDelta);
+			blockEntity.animationState23.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState24.animateWhen(condition, ticksDelta);
+			blockEntity.animationState24.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState25.animateWhen(condition, ticksDelta);
+			blockEntity.animationState25.animateWhen(condition, tickCount);
 		}
 	}
 

@@ -70,13 +70,13 @@ public class FlagOfTristanDaCunhaRenderer implements BlockEntityRenderer<FlagOfT
 		this.renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfTristanDaCunhaBlockEntity entity, float ageInTicks) {
+	private void updateRenderState(FlagOfTristanDaCunhaBlockEntity entity, float partialTick) {
 		// The long game time is cast to int, so only its low 32 bits are kept; the same whole-tick
 		// value starts each animation and forms the base of ageInTicks.
 		int tick = (int) entity.getLevel().getGameTime();
-		// The ageInTicks parameter receives partialTicks from render, so the age is whole ticks
+		// The partialTick parameter receives partialTicks from render, so the age is whole ticks
 		// plus the frame fraction; for example, tick 1200 with partial 0.25 gives 1200.25.
-		this.renderState.ageInTicks = tick + ageInTicks;
+		this.renderState.ageInTicks = tick + partialTick;
 		// Each animateWhen starts its state at this tick if the condition holds and it is stopped,
 		// and stops it otherwise. The first six conditions read the level at this block's
 		// position.
@@ -153,8 +153,8 @@ public class FlagOfTristanDaCunhaRenderer implements BlockEntityRenderer<FlagOfT
 	 * Only the client registers this renderer, because the subscriber is limited to Dist.CLIENT.
 	 */
 	@SubscribeEvent
-	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers models) {
-		models.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRISTAN_DA_CUNHA.get(), FlagOfTristanDaCunhaRenderer::new);
+	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TRISTAN_DA_CUNHA.get(), FlagOfTristanDaCunhaRenderer::new);
 	}
 
 	private static final class CustomHierarchicalModel extends Modelflag_pole {

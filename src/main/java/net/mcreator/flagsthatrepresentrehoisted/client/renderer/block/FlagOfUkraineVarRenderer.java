@@ -70,51 +70,51 @@ public class FlagOfUkraineVarRenderer implements BlockEntityRenderer<FlagOfUkrai
 		this.renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(FlagOfUkraineVarBlockEntity banner, float partialTicks) {
+	private void updateRenderState(FlagOfUkraineVarBlockEntity blockEntity, float partialTicks) {
 		// ageInTicks mixes the whole game tick with the frame fraction. For example, tick 1200
 		// with partialTicks 0.25 gives 1200.25.
-		int gameTime = (int) banner.getLevel().getGameTime();
+		int gameTime = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = gameTime + partialTicks;
 		// animateWhen starts the state at gameTime when the condition turns true and stops it when
 		// the condition turns false. A state already running keeps its original start tick.
-		banner.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(banner.getLevel(), banner.getBlockPos().getX(), banner.getBlockPos().getY(), banner.getBlockPos().getZ()), gameTime);
-		banner.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(banner.getLevel(), banner.getBlockPos().getX(), banner.getBlockPos().getY(), banner.getBlockPos().getZ()), gameTime);
-		banner.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(banner.getLevel(), banner.getBlockPos().getX(), banner.getBlockPos().getY(), banner.getBlockPos().getZ()), gameTime);
-		banner.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(banner.getLevel(), banner.getBlockPos().getX(), banner.getBlockPos().getY(), banner.getBlockPos().getZ()), gameTime);
-		banner.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(banner.getLevel(), banner.getBlockPos().getX(), banner.getBlockPos().getY(), banner.getBlockPos().getZ()), gameTime);
-		banner.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(banner.getLevel(), banner.getBlockPos().getX(), banner.getBlockPos().getY(), banner.getBlockPos().getZ()), gameTime);
+		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTime);
+		blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTime);
+		blockEntity.animationState2.animateWhen(IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTime);
+		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTime);
+		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTime);
+		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), gameTime);
 		// States 6 to 25 depend on the local client player, not on this block's position. Every
 		// flag of this type in view therefore shows the same choice.
-		banner.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState9.animateWhen(FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState10.animateWhen(FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState11.animateWhen(FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState12.animateWhen(FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState13.animateWhen(FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState14.animateWhen(FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState15.animateWhen(FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState16.animateWhen(FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
 		// From here on the condition numbers skip 13, so the state index, not the name, pairs a
 		// condition with its animation. State 17 is driven by FlagAnim14 and plays idle13.
-		banner.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
-		banner.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState17.animateWhen(FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState18.animateWhen(FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState19.animateWhen(FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState20.animateWhen(FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState21.animateWhen(FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState22.animateWhen(FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState23.animateWhen(FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState24.animateWhen(FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
+		blockEntity.animationState25.animateWhen(FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player), gameTime);
 	}
 
 	@Override
-	public void render(FlagOfUkraineVarBlockEntity banner, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+	public void render(FlagOfUkraineVarBlockEntity blockEntity, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 
 		// This must run before setupBlockEntityAnim, because it sets ageInTicks and starts or
 		// stops each animation state that the model reads.
-		this.updateRenderState(banner, partialTicks);
+		this.updateRenderState(blockEntity, partialTicks);
 
 		// Every push must be matched by the pop at the end, so the transforms stay local to this
 		// flag.
@@ -124,7 +124,7 @@ public class FlagOfUkraineVarRenderer implements BlockEntityRenderer<FlagOfUkrai
 		// +0.5 in world terms), and the rotation below then turns the model about that centre.
 		poseStack.scale(-1, -1, 1);
 		poseStack.translate(-0.5, -0.5, 0.5);
-		final BlockState blockState = banner.getBlockState();
+		final BlockState blockState = blockEntity.getBlockState();
 		final Direction facing = blockState.getValue(FlagOfUkraineVarBlock.FACING);
 		// Any other facing, including NORTH, keeps the unrotated orientation.
 		switch (facing) {
@@ -139,7 +139,7 @@ public class FlagOfUkraineVarRenderer implements BlockEntityRenderer<FlagOfUkrai
 		// texture is fixed, so every flag of this type uses the same image.
 		VertexConsumer vertexConsumer = bufferSource.getBuffer(RenderType.entityCutout(this.texture));
 
-		this.model.setupBlockEntityAnim(banner, this.renderState);
+		this.model.setupBlockEntityAnim(blockEntity, this.renderState);
 		this.model.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
 
 		poseStack.popPose();
@@ -157,7 +157,7 @@ public class FlagOfUkraineVarRenderer implements BlockEntityRenderer<FlagOfUkrai
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfUkraineVarBlockEntity banner, LivingEntityRenderState renderState) {
+		public void setupBlockEntityAnim(FlagOfUkraineVarBlockEntity blockEntity, LivingEntityRenderState renderState) {
 			// The model instance is shared by every block entity this renderer draws, so all parts
 			// are reset first; otherwise poses from the previous frame or another flag would build
 			// up.
@@ -165,32 +165,32 @@ public class FlagOfUkraineVarRenderer implements BlockEntityRenderer<FlagOfUkrai
 			// Each animate call applies its keyframes only while its state is started, and
 			// measures time from the tick that state started. When several states run at once,
 			// each call layers onto the parts left by the earlier calls.
-			this.animate(banner.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState3, flag_poleAnimation.idle_still_2r3, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
-			this.animate(banner.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 			// This runs after the keyframe pass, so whatever it writes to the parts lands on top
 			// of the animations.
 			super.setupAnim(renderState);

@@ -115,7 +115,7 @@ public class FlagOfVanuatuRenderer implements BlockEntityRenderer<FlagOfVanuatuB
 	}
 
 	@Override
-	public void render(FlagOfVanuatuBlockEntity blockEntity, float partialTick, PoseStack poseMatrix, MultiBufferSource bufferSource, int blockLight, int skyLight) {
+	public void render(FlagOfVanuatuBlockEntity blockEntity, float partialTick, PoseStack poseMatrix, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
 		// This must run before setupBlockEntityAnim, which reads ageInTicks and the started states
 		// set here.
 		updateRenderState(blockEntity, partialTick);
@@ -148,7 +148,7 @@ public class FlagOfVanuatuRenderer implements BlockEntityRenderer<FlagOfVanuatuB
 		this.model.setupBlockEntityAnim(blockEntity, renderState);
 		// The two ints come in as the render call's packed light and packed overlay and are passed
 		// on in that same order.
-		this.model.renderToBuffer(poseMatrix, buffer, blockLight, skyLight);
+		this.model.renderToBuffer(poseMatrix, buffer, packedLight, packedOverlay);
 
 		poseMatrix.popPose();
 	}

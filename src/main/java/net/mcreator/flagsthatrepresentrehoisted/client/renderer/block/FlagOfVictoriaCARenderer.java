@@ -152,39 +152,39 @@ public class FlagOfVictoriaCARenderer implements BlockEntityRenderer<FlagOfVicto
             super(root);
         }
 
-        public void setupBlockEntityAnim(FlagOfVictoriaCABlockEntity blockEntity, LivingEntityRenderState indexState) {
+        public void setupBlockEntityAnim(FlagOfVictoriaCABlockEntity blockEntity, LivingEntityRenderState renderState) {
             // Reset all parts before applying the animations
             root().getAllParts().forEach(ModelPart::resetPose);
             // Vanilla "animate()"
-            animate(blockEntity.animationState0, flag_poleAnimation.idle, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState1, flag_poleAnimation.idle_side, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState2, flag_poleAnimation.idle_top, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState4, flag_poleAnimation.idle0, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState5, flag_poleAnimation.idle1, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState6, flag_poleAnimation.idle2, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState7, flag_poleAnimation.idle3, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState8, flag_poleAnimation.idle4, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState9, flag_poleAnimation.idle5, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState10, flag_poleAnimation.idle6, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState11, flag_poleAnimation.idle7, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState12, flag_poleAnimation.idle8, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState13, flag_poleAnimation.idle9, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState14, flag_poleAnimation.idle10, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState15, flag_poleAnimation.idle11, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState16, flag_poleAnimation.idle12, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState17, flag_poleAnimation.idle13, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState18, flag_poleAnimation.idle14, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState19, flag_poleAnimation.idle15, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState20, flag_poleAnimation.idle16, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState21, flag_poleAnimation.idle17, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState22, flag_poleAnimation.idle18, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState23, flag_poleAnimation.idle19, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState24, flag_poleAnimation.idle20, indexState.ageInTicks, 1.0f);
-            animate(blockEntity.animationState25, flag_poleAnimation.idle21, indexState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState3, flag_poleAnimation.idle_still_1r2, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1.0f);
+            animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1.0f);
             // This runs after all the animations, so anything the base model sets here is applied
             // on top of the animated pose.
-            super.setupAnim(indexState);
+            super.setupAnim(renderState);
         }
     }
 }

@@ -60,8 +60,8 @@ public class FlagOfWashingtonDCRenderer implements BlockEntityRenderer<FlagOfWas
 	private final ResourceLocation texture;
 	private final LivingEntityRenderState renderState;
 
-	FlagOfWashingtonDCRenderer(BlockEntityRendererProvider.Context renderer) {
-		this.model = new CustomHierarchicalModel(renderer.bakeLayer(Modelflag_pole.LAYER_LOCATION));
+	FlagOfWashingtonDCRenderer(BlockEntityRendererProvider.Context context) {
+		this.model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));
 		this.texture = ResourceLocation.parse("flags_that_represent:textures/block/flag_of_washington_dc.png");
 		// One render state is shared by every flag this renderer draws. Only ageInTicks is set,
 		// and it is overwritten on each render call, so nothing per-flag may be stored here.

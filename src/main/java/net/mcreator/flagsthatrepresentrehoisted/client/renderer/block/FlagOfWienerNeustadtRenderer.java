@@ -131,9 +131,9 @@ public class FlagOfWienerNeustadtRenderer implements BlockEntityRenderer<FlagOfW
         // In the flipped space this moves the origin to the block centre (0.5, 0.5, 0.5), so the
         // facing rotation turns the model in place.
         poseStack.translate(-0.5, -0.5, 0.5);
-        BlockState st = tile.getBlockState();
+        BlockState blockState = tile.getBlockState();
         // NORTH and any value not listed leave the model as authored.
-        switch (st.getValue(FlagOfWienerNeustadtBlock.FACING)) {
+        switch (blockState.getValue(FlagOfWienerNeustadtBlock.FACING)) {
             case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90.0f));
             case WEST -> poseStack.mulPose(Axis.YP.rotationDegrees(-90.0f));
             case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180.0f));

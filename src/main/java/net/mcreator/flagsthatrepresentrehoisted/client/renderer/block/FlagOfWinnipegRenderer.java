@@ -160,8 +160,8 @@ public class FlagOfWinnipegRenderer implements BlockEntityRenderer<FlagOfWinnipe
 	 * instead of from a living entity.
 	 */
 	private static final class CustomHierarchicalModel extends Modelflag_pole {
-		public CustomHierarchicalModel(ModelPart body) {
-			super(body);
+		public CustomHierarchicalModel(ModelPart root) {
+			super(root);
 		}
 
 		public void setupBlockEntityAnim(FlagOfWinnipegBlockEntity blockEntity, LivingEntityRenderState renderState) {

@@ -152,41 +152,41 @@ public class FlagOfWyomingRenderer implements BlockEntityRenderer<FlagOfWyomingB
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(FlagOfWyomingBlockEntity tile, LivingEntityRenderState ageInTicks) {
+		public void setupBlockEntityAnim(FlagOfWyomingBlockEntity tile, LivingEntityRenderState renderState) {
 			// The model instance is shared by all blocks of this type, so parts must be reset
 			// first or keyframes from the previous block and frame would stack.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
-			this.animate(tile.animationState0, flag_poleAnimation.idle, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState1, flag_poleAnimation.idle_side, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState2, flag_poleAnimation.idle_top, ageInTicks.ageInTicks, 1f);
+			this.animate(tile.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1f);
 			// Each state is paired with the animation of the matching position; states 4 to 25 map
 			// to idle0 to idle21, and must stay aligned with the conditions set in
 			// updateRenderState.
-			this.animate(tile.animationState3, flag_poleAnimation.idle_still_2r3, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState4, flag_poleAnimation.idle0, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState5, flag_poleAnimation.idle1, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState6, flag_poleAnimation.idle2, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState7, flag_poleAnimation.idle3, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState8, flag_poleAnimation.idle4, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState9, flag_poleAnimation.idle5, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState10, flag_poleAnimation.idle6, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState11, flag_poleAnimation.idle7, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState12, flag_poleAnimation.idle8, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState13, flag_poleAnimation.idle9, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState14, flag_poleAnimation.idle10, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState15, flag_poleAnimation.idle11, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState16, flag_poleAnimation.idle12, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState17, flag_poleAnimation.idle13, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState18, flag_poleAnimation.idle14, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState19, flag_poleAnimation.idle15, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState20, flag_poleAnimation.idle16, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState21, flag_poleAnimation.idle17, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState22, flag_poleAnimation.idle18, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState23, flag_poleAnimation.idle19, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState24, flag_poleAnimation.idle20, ageInTicks.ageInTicks, 1f);
-			this.animate(tile.animationState25, flag_poleAnimation.idle21, ageInTicks.ageInTicks, 1f);
+			this.animate(tile.animationState3, flag_poleAnimation.idle_still_2r3, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1f);
+			this.animate(tile.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1f);
 			// Runs after all keyframe animations have been applied.
-			super.setupAnim(ageInTicks);
+			super.setupAnim(renderState);
 		}
 	}
 }

@@ -72,13 +72,13 @@ public class GreenFlagRenderer implements BlockEntityRenderer<GreenFlagBlockEnti
 		renderState = new LivingEntityRenderState();
 	}
 
-	private void updateRenderState(GreenFlagBlockEntity blockEntity, float pt) {
+	private void updateRenderState(GreenFlagBlockEntity blockEntity, float partialTick) {
 		// The same tick count is both the start time handed to each animation state and the base
 		// of the animation age.
 		int tickCount = (int) blockEntity.getLevel().getGameTime();
 		// The partial tick keeps motion smooth between ticks, for example tick 1200 at 0.25 of the
 		// next frame gives an age of 1200.25.
-		this.renderState.ageInTicks = tickCount + pt;
+		this.renderState.ageInTicks = tickCount + partialTick;
 		// animateWhen starts the state only on the first frame its condition becomes true, which
 		// fixes its start tick, and stops it as soon as the condition is false.
 		blockEntity.animationState0
@@ -121,9 +121,9 @@ public class GreenFlagRenderer implements BlockEntityRenderer<GreenFlagBlockEnti
 	}
 
 	@Override
-	public void render(GreenFlagBlockEntity blockEntity, float pt, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
+	public void render(GreenFlagBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource renderer, int light, int overlayLight) {
 		// State is refreshed before drawing so the model uses this frame's conditions and age.
-		updateRenderState(blockEntity, pt);
+		updateRenderState(blockEntity, partialTick);
 		// Every transform below is undone by the matching popPose, so nothing leaks into other
 		// block entities.
 		poseStack.pushPose();
@@ -171,40 +171,40 @@ public class GreenFlagRenderer implements BlockEntityRenderer<GreenFlagBlockEnti
 			super(root);
 		}
 
-		public void setupBlockEntityAnim(GreenFlagBlockEntity blockEntity, LivingEntityRenderState relativeRenderState) {
+		public void setupBlockEntityAnim(GreenFlagBlockEntity blockEntity, LivingEntityRenderState renderState) {
 			// The model instance is shared, so poses from the previous flag or frame are cleared
 			// before new keyframes are applied.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// A speed of 1 plays animations at their authored rate. States that were never started
 			// add nothing, and active ones are applied in this order.
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, relativeRenderState.ageInTicks, 1);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, relativeRenderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, renderState.ageInTicks, 1);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, renderState.ageInTicks, 1);
 			// The base model's own setup runs last, after all keyframes have been applied.
-			super.setupAnim(relativeRenderState);
+			super.setupAnim(renderState);
 		}
 	}
 }
