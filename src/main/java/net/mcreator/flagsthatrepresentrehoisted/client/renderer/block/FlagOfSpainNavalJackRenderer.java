@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -76,8 +75,8 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 		// After the flip, this sets the origin at the block centre, so the facing rotation below
 		// turns the model in place.
 		poseStack.translate(-0.5, -0.5, 0.5);
-		BlockState block = tile.getBlockState();
-		Direction direction = block.getValue(FlagOfSpainNavalJackBlock.FACING);
+		BlockState blockState = tile.getBlockState();
+		Direction direction = blockState.getValue(FlagOfSpainNavalJackBlock.FACING);
 		// NORTH, and any other facing without a case, keeps the model's unrotated orientation.
 		switch (direction) {
 			case EAST -> poseStack.mulPose(Axis.YP.rotationDegrees(90));
@@ -144,8 +143,7 @@ public class FlagOfSpainNavalJackRenderer implements BlockEntityRenderer<FlagOfS
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed registry entry be matched to this renderer's constructor.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_SPAIN_NAVAL_JACK.get(), FlagOfSpainNavalJackRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SPAIN_NAVAL_JACK.get(), FlagOfSpainNavalJackRenderer::new);
 	}
 
 	/**

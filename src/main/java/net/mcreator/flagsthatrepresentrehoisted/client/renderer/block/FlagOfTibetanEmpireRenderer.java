@@ -44,7 +44,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -82,8 +81,8 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 	private void updateRenderState(FlagOfTibetanEmpireBlockEntity blockEntity, float pPartialTick) {
 		// The long game time is narrowed to int, which wraps negative after 2,147,483,647 ticks.
 		// The same tick value is the start tick for animateWhen.
-		int ticksDelta = (int) blockEntity.getLevel().getGameTime();
-		(this.renderState).ageInTicks = (float) (ticksDelta) + pPartialTick;
+		int tickCount = (int) blockEntity.getLevel().getGameTime();
+		(this.renderState).ageInTicks = (float) (tickCount) + pPartialTick;
 
 		{
 			// The first six conditions get this block's level and position, so their results can
@@ -92,136 +91,136 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 			// animateWhen starts the state at this tick only if it is stopped, and stops it when
 			// the condition is false, so a clip restarts from frame zero each time its condition
 			// turns true again.
-			blockEntity.animationState0.animateWhen(condition, ticksDelta);
+			blockEntity.animationState0.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState1.animateWhen(condition, ticksDelta);
+			blockEntity.animationState1.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = IronPoleTopPlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState2.animateWhen(condition, ticksDelta);
+			blockEntity.animationState2.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState3.animateWhen(condition, ticksDelta);
+			blockEntity.animationState3.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState4.animateWhen(condition, ticksDelta);
+			blockEntity.animationState4.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ());
-			blockEntity.animationState5.animateWhen(condition, ticksDelta);
+			blockEntity.animationState5.animateWhen(condition, tickCount);
 		}
 
 		{
 			// From here, conditions see only the local client player, so every block of this type
 			// shows the same result for them.
 			boolean condition = FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState6.animateWhen(condition, ticksDelta);
+			blockEntity.animationState6.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState7.animateWhen(condition, ticksDelta);
+			blockEntity.animationState7.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState8.animateWhen(condition, ticksDelta);
+			blockEntity.animationState8.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim5PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState9.animateWhen(condition, ticksDelta);
+			blockEntity.animationState9.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim6PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState10.animateWhen(condition, ticksDelta);
+			blockEntity.animationState10.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim7PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState11.animateWhen(condition, ticksDelta);
+			blockEntity.animationState11.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim8PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState12.animateWhen(condition, ticksDelta);
+			blockEntity.animationState12.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim9PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState13.animateWhen(condition, ticksDelta);
+			blockEntity.animationState13.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim10PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState14.animateWhen(condition, ticksDelta);
+			blockEntity.animationState14.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim11PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState15.animateWhen(condition, ticksDelta);
+			blockEntity.animationState15.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim12PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState16.animateWhen(condition, ticksDelta);
+			blockEntity.animationState16.animateWhen(condition, tickCount);
 		}
 
 		{
 			// The procedure numbers skip 13 here, while the state and clip indices stay
 			// consecutive. FlagAnim14 drives animationState17, which plays idle13.
 			boolean condition = FlagAnim14PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState17.animateWhen(condition, ticksDelta);
+			blockEntity.animationState17.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim15PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState18.animateWhen(condition, ticksDelta);
+			blockEntity.animationState18.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim16PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState19.animateWhen(condition, ticksDelta);
+			blockEntity.animationState19.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim17PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState20.animateWhen(condition, ticksDelta);
+			blockEntity.animationState20.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim18PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState21.animateWhen(condition, ticksDelta);
+			blockEntity.animationState21.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim19PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState22.animateWhen(condition, ticksDelta);
+			blockEntity.animationState22.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim20PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState23.animateWhen(condition, ticksDelta);
+			blockEntity.animationState23.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim21PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState24.animateWhen(condition, ticksDelta);
+			blockEntity.animationState24.animateWhen(condition, tickCount);
 		}
 
 		{
 			boolean condition = FlagAnim22PlaybackConditionProcedure.execute(Minecraft.getInstance().player);
-			blockEntity.animationState25.animateWhen(condition, ticksDelta);
+			blockEntity.animationState25.animateWhen(condition, tickCount);
 		}
 	}
 
@@ -263,9 +262,7 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed where the renderer's generic
-		// block-entity type is expected.
-		event.registerBlockEntityRenderer((BlockEntityType) FlagsThatRepresentModBlockEntities.FLAG_OF_TIBETAN_EMPIRE.get(), FlagOfTibetanEmpireRenderer::new);
+		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_TIBETAN_EMPIRE.get(), FlagOfTibetanEmpireRenderer::new);
 	}
 
 	/**
@@ -283,34 +280,34 @@ public class FlagOfTibetanEmpireRenderer implements BlockEntityRenderer<FlagOfTi
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// A clip only affects the pose while its state is started. Several can be started at
 			// once, and their offsets add together. A speed of 1f plays clips at tick rate.
-			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, ((float) pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, (pRenderState.ageInTicks), 1f);
 			// Each state here must use the same index as in updateRenderState. The two lists pair
 			// purely by position.
-			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, ((float) pRenderState.ageInTicks), 1f);
-			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, ((float) pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState3, flag_poleAnimation.idle_still_2r3, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState4, flag_poleAnimation.idle0, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState5, flag_poleAnimation.idle1, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState6, flag_poleAnimation.idle2, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState7, flag_poleAnimation.idle3, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState8, flag_poleAnimation.idle4, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState9, flag_poleAnimation.idle5, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState10, flag_poleAnimation.idle6, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState11, flag_poleAnimation.idle7, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState12, flag_poleAnimation.idle8, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState13, flag_poleAnimation.idle9, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState14, flag_poleAnimation.idle10, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState15, flag_poleAnimation.idle11, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState16, flag_poleAnimation.idle12, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState17, flag_poleAnimation.idle13, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState18, flag_poleAnimation.idle14, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState19, flag_poleAnimation.idle15, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState20, flag_poleAnimation.idle16, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState21, flag_poleAnimation.idle17, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState22, flag_poleAnimation.idle18, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState23, flag_poleAnimation.idle19, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState24, flag_poleAnimation.idle20, (pRenderState.ageInTicks), 1f);
+			this.animate(blockEntity.animationState25, flag_poleAnimation.idle21, (pRenderState.ageInTicks), 1f);
 			// Runs after every clip has been applied to the parts.
 			super.setupAnim(pRenderState);
 		}
