@@ -194,8 +194,7 @@ public class FlagOfEgyptRenderer implements BlockEntityRenderer<FlagOfEgyptBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is typed loosely, so it is cast to this block entity's type. The
-		// package-private constructor is supplied as the factory.
+		// The package-private constructor is supplied as the factory.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_EGYPT.get(), FlagOfEgyptRenderer::new);
 	}
 }

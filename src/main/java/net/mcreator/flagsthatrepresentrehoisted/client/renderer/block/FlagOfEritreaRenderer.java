@@ -156,8 +156,6 @@ public class FlagOfEritreaRenderer implements BlockEntityRenderer<FlagOfEritreaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry holder gives a wildcard type, so the cast is needed to match the renderer's
-		// type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ERITREA.get(), FlagOfEritreaRenderer::new);
 	}
 

@@ -159,8 +159,6 @@ public class FlagOfEstoniaNavalJackRenderer implements BlockEntityRenderer<FlagO
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to this renderer's exact block entity type so the constructor
-		// reference fits the provider signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ESTONIA_NAVAL_JACK.get(), FlagOfEstoniaNavalJackRenderer::new);
 	}
 

@@ -153,8 +153,6 @@ public class FlagOfEswatiniRenderer implements BlockEntityRenderer<FlagOfEswatin
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed where the generic signature expects this
-		// block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ESWATINI.get(), FlagOfEswatiniRenderer::new);
 	}
 

@@ -141,7 +141,6 @@ public class FlagOfFaroeIslandsRenderer implements BlockEntityRenderer<FlagOfFar
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed block entity fit the generic registration signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FAROE_ISLANDS.get(), FlagOfFaroeIslandsRenderer::new);
 	}
 

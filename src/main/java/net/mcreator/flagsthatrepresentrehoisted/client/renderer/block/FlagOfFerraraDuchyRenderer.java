@@ -147,8 +147,6 @@ public class FlagOfFerraraDuchyRenderer implements BlockEntityRenderer<FlagOfFer
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast drops the generic type argument so this constructor reference is accepted
-        // by the registration call.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FERRARA_DUCHY.get(), FlagOfFerraraDuchyRenderer::new);
     }
 

@@ -201,8 +201,6 @@ public class FlagOfFijiCivilAirRenderer implements BlockEntityRenderer<FlagOfFij
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed block entity registry entry fit the renderer provider's
-		// generic signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FIJI_CIVIL_AIR.get(), FlagOfFijiCivilAirRenderer::new);
 	}
 }

@@ -147,8 +147,6 @@ public class FlagOfFinlandRenderer implements BlockEntityRenderer<FlagOfFinlandB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the typed supplier match the generic signature of
-        // registerBlockEntityRenderer.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FINLAND.get(), FlagOfFinlandRenderer::new);
     }
 

@@ -150,8 +150,7 @@ public class FlagOfFloridaRenderer implements BlockEntityRenderer<FlagOfFloridaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match the renderer's generic parameter. The
-		// constructor reference serves as the provider and is called with the renderer context.
+		// The constructor reference serves as the provider and is called with the renderer context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FLORIDA.get(), FlagOfFloridaRenderer::new);
 	}
 

@@ -153,8 +153,7 @@ public class FlagOfFranceFreeRenderer implements BlockEntityRenderer<FlagOfFranc
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast makes the registered type fit the generic signature. The constructor is
-		// package-private and is reached only through this method reference.
+		// The constructor is package-private and is reached only through this method reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRANCE_FREE.get(), FlagOfFranceFreeRenderer::new);
 	}
 

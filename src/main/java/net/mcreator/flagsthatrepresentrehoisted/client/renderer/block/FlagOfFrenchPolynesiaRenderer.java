@@ -153,8 +153,6 @@ public class FlagOfFrenchPolynesiaRenderer implements BlockEntityRenderer<FlagOf
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the typed supplier satisfy the generic signature of
-      // registerBlockEntityRenderer.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_POLYNESIA.get(), FlagOfFrenchPolynesiaRenderer::new);
    }
 

@@ -149,7 +149,6 @@ public class FlagOfFrenchSouthernAndAntarcticLandsRenderer implements BlockEntit
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed registry entry fit the generic registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_FRENCH_SOUTHERN_AND_ANTARCTIC_LANDS.get(), FlagOfFrenchSouthernAndAntarcticLandsRenderer::new);
 	}
 

@@ -141,8 +141,6 @@ public class FlagOfGagauziaCivilRenderer implements BlockEntityRenderer<FlagOfGa
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry entry's type be passed where the event expects this
-		// renderer's block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GAGAUZIA_CIVIL.get(), FlagOfGagauziaCivilRenderer::new);
 	}
 

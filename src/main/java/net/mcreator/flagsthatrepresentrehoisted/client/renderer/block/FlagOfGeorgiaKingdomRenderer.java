@@ -156,8 +156,6 @@ public class FlagOfGeorgiaKingdomRenderer implements BlockEntityRenderer<FlagOfG
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast is unchecked; the registered type must be the one that creates
-        // FlagOfGeorgiaKingdomBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_KINGDOM.get(), FlagOfGeorgiaKingdomRenderer::new);
     }
 

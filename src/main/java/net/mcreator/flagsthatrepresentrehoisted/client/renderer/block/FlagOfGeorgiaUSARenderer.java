@@ -148,7 +148,6 @@ public class FlagOfGeorgiaUSARenderer implements BlockEntityRenderer<FlagOfGeorg
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic block entity type match this renderer's type argument.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GEORGIA_USA.get(), FlagOfGeorgiaUSARenderer::new);
 	}
 

@@ -145,8 +145,6 @@ public class FlagOfGermanEmpireRenderer implements BlockEntityRenderer<FlagOfGer
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Unchecked generic cast; it holds only while this registry entry is the type of
-        // FlagOfGermanEmpireBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GERMAN_EMPIRE.get(), FlagOfGermanEmpireRenderer::new);
     }
 

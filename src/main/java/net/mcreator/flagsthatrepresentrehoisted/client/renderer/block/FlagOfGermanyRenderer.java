@@ -154,8 +154,6 @@ public class FlagOfGermanyRenderer implements BlockEntityRenderer<FlagOfGermanyB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed holder satisfy the generic signature of
-		// registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GERMANY.get(), FlagOfGermanyRenderer::new);
 	}
 

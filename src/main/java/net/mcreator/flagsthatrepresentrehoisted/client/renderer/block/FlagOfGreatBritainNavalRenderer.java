@@ -147,8 +147,6 @@ public class FlagOfGreatBritainNavalRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity's type so the constructor
-		// reference fits.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GREAT_BRITAIN_NAVAL.get(), FlagOfGreatBritainNavalRenderer::new);
 	}
 

@@ -150,8 +150,6 @@ public class FlagOfGreeceRenderer implements BlockEntityRenderer<FlagOfGreeceBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast is there only to fit the registry value to the generic signature of
-		// registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GREECE.get(), FlagOfGreeceRenderer::new);
 	}
 

@@ -165,8 +165,6 @@ public class FlagOfGreenUkraineRenderer implements BlockEntityRenderer<FlagOfGre
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is typed with a wildcard, so it is cast to the concrete type for
-		// registration.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GREEN_UKRAINE.get(), FlagOfGreenUkraineRenderer::new);
 	}
 

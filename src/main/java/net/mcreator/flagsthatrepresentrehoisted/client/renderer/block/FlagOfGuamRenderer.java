@@ -143,8 +143,6 @@ public class FlagOfGuamRenderer implements BlockEntityRenderer<FlagOfGuamBlockEn
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type fit the generic signature of
-        // registerBlockEntityRenderer.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_GUAM.get(), FlagOfGuamRenderer::new);
     }
 

@@ -157,8 +157,6 @@ public class FlagOfHalifaxRenderer implements BlockEntityRenderer<FlagOfHalifaxB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity class, so the renderer
-		// constructor matches its generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HALIFAX.get(), FlagOfHalifaxRenderer::new);
 	}
 

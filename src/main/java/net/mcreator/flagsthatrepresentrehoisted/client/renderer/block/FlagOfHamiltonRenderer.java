@@ -157,8 +157,6 @@ public class FlagOfHamiltonRenderer implements BlockEntityRenderer<FlagOfHamilto
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type to this block entity so the constructor reference
-		// fits the renderer provider.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HAMILTON.get(), FlagOfHamiltonRenderer::new);
 	}
 

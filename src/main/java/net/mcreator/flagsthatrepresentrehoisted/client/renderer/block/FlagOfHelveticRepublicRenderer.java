@@ -150,7 +150,6 @@ public class FlagOfHelveticRepublicRenderer implements BlockEntityRenderer<FlagO
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the registered type fit the renderer factory's generic signature.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HELVETIC_REPUBLIC.get(), FlagOfHelveticRepublicRenderer::new);
    }
 

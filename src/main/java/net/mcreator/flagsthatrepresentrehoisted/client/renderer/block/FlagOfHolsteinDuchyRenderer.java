@@ -145,8 +145,7 @@ public class FlagOfHolsteinDuchyRenderer implements BlockEntityRenderer<FlagOfHo
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the generic block entity type fit the registration signature. The
-      // constructor reference serves as the renderer provider.
+      // The constructor reference serves as the renderer provider.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_HOLSTEIN_DUCHY.get(), FlagOfHolsteinDuchyRenderer::new);
    }
 

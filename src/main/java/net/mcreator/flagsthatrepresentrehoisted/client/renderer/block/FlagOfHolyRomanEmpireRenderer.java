@@ -76,8 +76,7 @@ public class FlagOfHolyRomanEmpireRenderer implements BlockEntityRenderer<FlagOf
 		int ticks = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = ticks + partialTicks;
 		// animateWhen starts the state at this tick if it is stopped and the condition holds, and
-		// stops it otherwise. The supplier is called at once, so each condition is checked on
-		// every render call.
+		// stops it otherwise.
 		blockEntity.animationState0.animateWhen(
 				IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()),
 				ticks);

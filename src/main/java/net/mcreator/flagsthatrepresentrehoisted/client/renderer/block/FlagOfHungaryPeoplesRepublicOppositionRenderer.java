@@ -237,8 +237,6 @@ public class FlagOfHungaryPeoplesRepublicOppositionRenderer
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the deferred holder's type satisfy the registration method's generic
-		// signature.
 		event.registerBlockEntityRenderer(
 				FlagsThatRepresentModBlockEntities.FLAG_OF_HUNGARY_PEOPLES_REPUBLIC_OPPOSITION.get(),
 				FlagOfHungaryPeoplesRepublicOppositionRenderer::new);

@@ -145,8 +145,7 @@ public class FlagOfIcelandRenderer implements BlockEntityRenderer<FlagOfIcelandB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the typed supplier value match the generic registration signature. The
-        // constructor is used as the provider.
+        // The constructor is used as the provider.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ICELAND.get(), FlagOfIcelandRenderer::new);
     }
 

@@ -158,7 +158,6 @@ public class FlagOfIkariaFreeStateRenderer implements BlockEntityRenderer<FlagOf
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic registration accept the renderer's constructor reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IKARIA_FREE_STATE.get(), FlagOfIkariaFreeStateRenderer::new);
 	}
 

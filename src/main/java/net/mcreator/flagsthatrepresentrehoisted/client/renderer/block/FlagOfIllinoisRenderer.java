@@ -145,8 +145,6 @@ public class FlagOfIllinoisRenderer implements BlockEntityRenderer<FlagOfIllinoi
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed where the generic registration expects a
-		// BlockEntityType matching this renderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ILLINOIS.get(), FlagOfIllinoisRenderer::new);
 	}
 

@@ -143,8 +143,7 @@ public class FlagOfIndiaStateRenderer implements BlockEntityRenderer<FlagOfIndia
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the generic block entity type fit the register call. The constructor
-        // is passed as the provider and runs once the model layers are baked.
+        // The constructor is passed as the provider and runs once the model layers are baked.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_INDIA_STATE.get(), FlagOfIndiaStateRenderer::new);
     }
 

@@ -146,7 +146,6 @@ public class FlagOfIngushetiaRenderer implements BlockEntityRenderer<FlagOfIngus
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type fit the renderer's generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_INGUSHETIA.get(), FlagOfIngushetiaRenderer::new);
 	}
 

@@ -154,7 +154,6 @@ public class FlagOfIowaRenderer implements BlockEntityRenderer<FlagOfIowaBlockEn
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the registered type match the renderer's generic signature.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IOWA.get(), FlagOfIowaRenderer::new);
    }
 

@@ -145,7 +145,6 @@ public class FlagOfIranNavalJackRenderer implements BlockEntityRenderer<FlagOfIr
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type fit the renderer's generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRAN_NAVAL_JACK.get(), FlagOfIranNavalJackRenderer::new);
 	}
 

@@ -117,8 +117,6 @@ public class FlagOfIranOppositionRenderer implements BlockEntityRenderer<FlagOfI
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets this renderer's factory be registered against the deferred block
-        // entity type.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRAN_OPPOSITION.get(), FlagOfIranOppositionRenderer::new);
     }
 

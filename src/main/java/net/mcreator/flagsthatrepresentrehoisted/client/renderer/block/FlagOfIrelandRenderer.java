@@ -149,8 +149,6 @@ public class FlagOfIrelandRenderer implements BlockEntityRenderer<FlagOfIrelandB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed block entity be passed where the register method's generic
-		// bounds expect a BlockEntityType.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_IRELAND.get(), FlagOfIrelandRenderer::new);
 	}
 

@@ -152,8 +152,6 @@ public class FlagOfItalyCivilRenderer implements BlockEntityRenderer<FlagOfItaly
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is generic, so it is cast to this block entity's type for
-		// registration.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_ITALY_CIVIL.get(), FlagOfItalyCivilRenderer::new);
 	}
 

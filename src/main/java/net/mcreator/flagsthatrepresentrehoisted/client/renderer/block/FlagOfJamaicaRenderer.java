@@ -192,8 +192,6 @@ public class FlagOfJamaicaRenderer implements BlockEntityRenderer<FlagOfJamaicaB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the constructor reference fit the generic signature of the
-		// registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JAMAICA.get(), FlagOfJamaicaRenderer::new);
 	}
 }

@@ -150,8 +150,7 @@ public class FlagOfJapaneseImperialArmyRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast satisfies the generic signature of registerBlockEntityRenderer. The
-		// constructor reference supplies one renderer for this block entity type.
+		// The constructor reference supplies one renderer for this block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JAPANESE_IMPERIAL_ARMY.get(), FlagOfJapaneseImperialArmyRenderer::new);
 	}
 

@@ -144,7 +144,6 @@ public class FlagOfJerseyStateRenderer implements BlockEntityRenderer<FlagOfJers
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed constructor reference fit the registration signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JERSEY_STATE.get(), FlagOfJerseyStateRenderer::new);
 	}
 

@@ -158,8 +158,6 @@ public class FlagOfJuanFernandezIslandsRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match the generic signature of the renderer
-		// factory.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_JUAN_FERNANDEZ_ISLANDS.get(),
 				FlagOfJuanFernandezIslandsRenderer::new);
 	}

@@ -150,8 +150,7 @@ public class FlagOfKarachayCherkessiaRenderer implements BlockEntityRenderer<Fla
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the registered type fit the renderer's generic parameter. The
-      // constructor reference runs once per renderer context, not once per block.
+      // The constructor reference runs once per renderer context, not once per block.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KARACHAY_CHERKESSIA.get(), FlagOfKarachayCherkessiaRenderer::new);
    }
 

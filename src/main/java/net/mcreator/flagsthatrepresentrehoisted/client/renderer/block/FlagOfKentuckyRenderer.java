@@ -165,7 +165,6 @@ public class FlagOfKentuckyRenderer implements BlockEntityRenderer<FlagOfKentuck
 
         @SubscribeEvent
         public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-                // The cast narrows the registered type to the generic form the renderer needs.
                 event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KENTUCKY.get(), FlagOfKentuckyRenderer::new);
         }
 

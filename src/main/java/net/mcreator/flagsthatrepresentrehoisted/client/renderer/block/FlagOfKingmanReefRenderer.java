@@ -147,7 +147,6 @@ public class FlagOfKingmanReefRenderer implements BlockEntityRenderer<FlagOfKing
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match this renderer's generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KINGMAN_REEF.get(), FlagOfKingmanReefRenderer::new);
 	}
 

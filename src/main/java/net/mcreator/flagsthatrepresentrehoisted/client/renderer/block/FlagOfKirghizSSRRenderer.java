@@ -149,8 +149,6 @@ public class FlagOfKirghizSSRRenderer implements BlockEntityRenderer<FlagOfKirgh
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is cast to this renderer's block entity type, which the renderer
-		// factory needs.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KIRGHIZ_SSR.get(), FlagOfKirghizSSRRenderer::new);
 	}
 

@@ -200,8 +200,7 @@ public class FlagOfKosovoRenderer implements BlockEntityRenderer<FlagOfKosovoBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed supplier satisfy the generic register signature. The
-		// constructor reference works because the event calls it with the provider context.
+		// The constructor reference works because the event calls it with the provider context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KOSOVO.get(), FlagOfKosovoRenderer::new);
 	}
 }

@@ -146,7 +146,6 @@ public class FlagOfKuwaitRenderer implements BlockEntityRenderer<FlagOfKuwaitBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(final EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the block entity type be passed to the generic registration method.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_KUWAIT.get(), FlagOfKuwaitRenderer::new);
 	}
 

@@ -148,7 +148,6 @@ public class FlagOfLacombeRenderer implements BlockEntityRenderer<FlagOfLacombeB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the untyped registry entry accept the constructor reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LACOMBE.get(), FlagOfLacombeRenderer::new);
 	}
 

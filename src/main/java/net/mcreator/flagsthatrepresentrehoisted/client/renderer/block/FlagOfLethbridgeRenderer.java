@@ -145,8 +145,6 @@ public class FlagOfLethbridgeRenderer implements BlockEntityRenderer<FlagOfLethb
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The flag type is passed as a raw BlockEntityType to fit the provider's generic
-		// signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LETHBRIDGE.get(), FlagOfLethbridgeRenderer::new);
 	}
 

@@ -148,8 +148,6 @@ public class FlagOfLihouRenderer implements BlockEntityRenderer<FlagOfLihouBlock
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry's block entity type be passed where the event expects the
-		// renderer's generic type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LIHOU.get(), FlagOfLihouRenderer::new);
 	}
 

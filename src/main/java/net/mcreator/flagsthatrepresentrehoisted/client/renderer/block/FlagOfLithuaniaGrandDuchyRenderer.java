@@ -152,8 +152,6 @@ public class FlagOfLithuaniaGrandDuchyRenderer implements BlockEntityRenderer<Fl
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type so that it matches this renderer's entity type for
-		// the constructor reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_GRAND_DUCHY.get(),
 				FlagOfLithuaniaGrandDuchyRenderer::new);
 	}

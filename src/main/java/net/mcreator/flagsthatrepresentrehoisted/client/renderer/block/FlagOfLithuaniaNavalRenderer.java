@@ -164,8 +164,7 @@ public class FlagOfLithuaniaNavalRenderer implements BlockEntityRenderer<FlagOfL
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type match the renderer's generic parameter. The
-        // constructor reference is used as the provider.
+        // The constructor reference is used as the provider.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_NAVAL.get(), FlagOfLithuaniaNavalRenderer::new);
     }
 

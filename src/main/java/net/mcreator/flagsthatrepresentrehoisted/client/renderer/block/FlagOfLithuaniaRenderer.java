@@ -150,7 +150,6 @@ public class FlagOfLithuaniaRenderer implements BlockEntityRenderer<FlagOfLithua
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the registered type fit the renderer's generic parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA.get(), FlagOfLithuaniaRenderer::new);
     }
 

@@ -150,8 +150,7 @@ public class FlagOfLithuaniaStateRenderer implements BlockEntityRenderer<FlagOfL
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(final EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry entry to the type this renderer accepts. The constructor
-		// reference builds the renderer from the context the event provides.
+		// The constructor reference builds the renderer from the context the event provides.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LITHUANIA_STATE.get(), FlagOfLithuaniaStateRenderer::new);
 	}
 
