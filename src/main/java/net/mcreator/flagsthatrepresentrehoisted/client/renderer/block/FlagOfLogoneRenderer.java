@@ -149,8 +149,6 @@ public class FlagOfLogoneRenderer implements BlockEntityRenderer<FlagOfLogoneBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast is unchecked. The registered type must really produce FlagOfLogoneBlockEntity,
-		// or render fails at run time.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LOGONE.get(), FlagOfLogoneRenderer::new);
 	}
 

@@ -145,7 +145,6 @@ public class FlagOfLuccaDuchyRenderer implements BlockEntityRenderer<FlagOfLucca
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic renderer factory match the registered type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LUCCA_DUCHY.get(), FlagOfLuccaDuchyRenderer::new);
 	}
 

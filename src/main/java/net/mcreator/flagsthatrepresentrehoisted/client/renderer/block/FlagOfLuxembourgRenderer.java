@@ -187,8 +187,6 @@ public class FlagOfLuxembourgRenderer implements BlockEntityRenderer<FlagOfLuxem
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match this renderer's generic parameter. It is
-		// assumed to hold this block entity class.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_LUXEMBOURG.get(), FlagOfLuxembourgRenderer::new);
 	}
 

@@ -165,7 +165,6 @@ public class FlagOfMaliRenderer implements BlockEntityRenderer<FlagOfMaliBlockEn
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Raw cast so the registered type fits the renderer's generic parameter.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MALI.get(),
                 FlagOfMaliRenderer::new);
     }

@@ -151,7 +151,6 @@ public class FlagOfManitobaRenderer implements BlockEntityRenderer<FlagOfManitob
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the generic registration call accept this type and renderer factory.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MANITOBA.get(), FlagOfManitobaRenderer::new);
 	}
 

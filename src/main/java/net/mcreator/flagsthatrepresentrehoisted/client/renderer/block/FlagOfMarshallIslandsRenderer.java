@@ -149,8 +149,6 @@ public class FlagOfMarshallIslandsRenderer implements BlockEntityRenderer<FlagOf
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registry entry to this block entity type, as the registration call
-		// requires.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARSHALL_ISLANDS.get(),
 				FlagOfMarshallIslandsRenderer::new);
 	}

@@ -151,8 +151,6 @@ public class FlagOfMartiniqueSnakesRenderer implements BlockEntityRenderer<FlagO
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the wildcard-typed registry entry satisfy the generic signature of
-		// registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MARTINIQUE_SNAKES.get(), FlagOfMartiniqueSnakesRenderer::new);
 	}
 

@@ -153,7 +153,6 @@ public class FlagOfMexicoRenderer implements BlockEntityRenderer<FlagOfMexicoBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the block entity type be passed with this renderer's constructor.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MEXICO.get(), FlagOfMexicoRenderer::new);
 	}
 

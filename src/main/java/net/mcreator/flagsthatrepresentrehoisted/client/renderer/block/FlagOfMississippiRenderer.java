@@ -155,7 +155,6 @@ public class FlagOfMississippiRenderer implements BlockEntityRenderer<FlagOfMiss
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The raw cast lets the registry entry be passed to the generic registration call.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MISSISSIPPI.get(), FlagOfMississippiRenderer::new);
    }
 

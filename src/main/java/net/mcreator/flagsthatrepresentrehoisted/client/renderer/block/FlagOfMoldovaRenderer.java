@@ -168,7 +168,7 @@ public class FlagOfMoldovaRenderer implements BlockEntityRenderer<FlagOfMoldovaB
         CustomHierarchicalModel<LivingEntityRenderState> modelToRender = (CustomHierarchicalModel<LivingEntityRenderState>) model;
         modelToRender.setupBlockEntityAnim(tileEntity, renderState);
         // The fifth and sixth render parameters are passed through as the packed light and overlay
-        // arguments, whatever their names say.
+        // arguments.
         modelToRender.renderToBuffer(poseStack, vertexConsumer, packedLight, packedOverlay);
         poseStack.popPose();
     }

@@ -66,8 +66,8 @@ public class FlagOfMongoliaRenderer implements BlockEntityRenderer<FlagOfMongoli
 	private final LivingEntityRenderState renderState;
 
 	/**
-	 * The parameter is used despite its name: it supplies the baked flag_pole layer. The
-	 * constructor is reached through the method reference in registerBlockEntityRenderers.
+	 * The parameter is used: it supplies the baked flag_pole layer. The constructor is reached
+	 * through the method reference in registerBlockEntityRenderers.
 	 */
 	FlagOfMongoliaRenderer(BlockEntityRendererProvider.Context context) {
 		this.model = new CustomHierarchicalModel(context.bakeLayer(Modelflag_pole.LAYER_LOCATION));

@@ -148,8 +148,6 @@ public class FlagOfMontenegroRenderer implements BlockEntityRenderer<FlagOfMonte
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is not typed to this block entity, so the cast is needed for the
-		// constructor reference to match the provider.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MONTENEGRO.get(), FlagOfMontenegroRenderer::new);
 	}
 

@@ -183,8 +183,7 @@ public class FlagOfMoraviaMargraviateRenderer implements BlockEntityRenderer<Fla
 
    @SubscribeEvent
    public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-      // The cast matches the generic registration signature. Registration runs only on the client
-      // because of the subscriber's Dist.CLIENT.
+      // Registration runs only on the client because of the subscriber's Dist.CLIENT.
       event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_MORAVIA_MARGRAVIATE.get(), FlagOfMoraviaMargraviateRenderer::new);
    }
 

@@ -150,7 +150,6 @@ public class FlagOfNagalimRenderer implements BlockEntityRenderer<FlagOfNagalimB
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registry entry be passed to the generic register call.
 		event.registerBlockEntityRenderer(
 				FlagsThatRepresentModBlockEntities.FLAG_OF_NAGALIM.get(), FlagOfNagalimRenderer::new
 		);

@@ -160,8 +160,8 @@ public class FlagOfNakhchivanRenderer implements BlockEntityRenderer<FlagOfNakhc
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast fits the registered type to the generic registration signature. Every
-		// FLAG_OF_NAKHCHIVAN block entity is drawn through a renderer built by this constructor.
+		// Every FLAG_OF_NAKHCHIVAN block entity is drawn through a renderer built by this
+		// constructor.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NAKHCHIVAN.get(), FlagOfNakhchivanRenderer::new);
 	}
 

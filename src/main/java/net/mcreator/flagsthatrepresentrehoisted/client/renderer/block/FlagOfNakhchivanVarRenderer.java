@@ -150,8 +150,6 @@ public class FlagOfNakhchivanVarRenderer implements BlockEntityRenderer<FlagOfNa
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast is there only to fit the registered type to the generic parameter expected
-        // by registerBlockEntityRenderer.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NAKHCHIVAN_VAR.get(), FlagOfNakhchivanVarRenderer::new);
     }
 

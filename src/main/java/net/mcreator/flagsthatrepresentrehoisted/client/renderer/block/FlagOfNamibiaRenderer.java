@@ -77,8 +77,8 @@ public class FlagOfNamibiaRenderer implements BlockEntityRenderer<FlagOfNamibiaB
 		// 200 with partialTick 0.25 gives ageInTicks 200.25.
 		int ticks = (int) blockEntity.getLevel().getGameTime();
 		this.renderState.ageInTicks = ticks + partialTick;
-		// Conditions 0 to 5 depend on this block's level and position, so they can differ from
-		// flag to flag.
+		// The conditions for states 0 to 5 depend on this block's level and position, so they can
+		// differ from flag to flag.
 		// animateWhen starts the state at this tick when the condition first turns true, leaves a
 		// running state alone, and stops it when the condition is false.
 		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
@@ -87,8 +87,8 @@ public class FlagOfNamibiaRenderer implements BlockEntityRenderer<FlagOfNamibiaB
 		blockEntity.animationState3.animateWhen(FlagStill1R2PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		blockEntity.animationState4.animateWhen(FlagAnim0PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
 		blockEntity.animationState5.animateWhen(FlagAnim1PlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), ticks);
-		// Conditions 6 to 25 depend only on the local client player, so every flag of this type
-		// seen by that client gets the same results.
+		// The conditions for states 6 to 25 depend only on the local client player, so every flag
+		// of this type seen by that client gets the same results.
 		blockEntity.animationState6.animateWhen(FlagAnim2PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 		blockEntity.animationState7.animateWhen(FlagAnim3PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
 		blockEntity.animationState8.animateWhen(FlagAnim4PlaybackConditionProcedure.execute(Minecraft.getInstance().player), ticks);
@@ -167,7 +167,8 @@ public class FlagOfNamibiaRenderer implements BlockEntityRenderer<FlagOfNamibiaB
 			// from earlier frames would pile up.
 			this.root().getAllParts().forEach(ModelPart::resetPose);
 			// Every started state is applied in turn, and active animations stack on the same
-			// parts. State n must keep pairing with condition n set in updateRenderState.
+			// parts. State n must keep pairing with the condition passed to it in
+			// updateRenderState.
 			this.animate(blockEntity.animationState0, flag_poleAnimation.idle, state.ageInTicks, 1.0F);
 			this.animate(blockEntity.animationState1, flag_poleAnimation.idle_side, state.ageInTicks, 1.0F);
 			this.animate(blockEntity.animationState2, flag_poleAnimation.idle_top, state.ageInTicks, 1.0F);

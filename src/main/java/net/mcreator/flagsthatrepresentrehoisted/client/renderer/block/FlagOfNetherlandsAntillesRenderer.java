@@ -141,7 +141,6 @@ public class FlagOfNetherlandsAntillesRenderer implements BlockEntityRenderer<Fl
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed to the generic registration call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NETHERLANDS_ANTILLES.get(), FlagOfNetherlandsAntillesRenderer::new);
 	}
 

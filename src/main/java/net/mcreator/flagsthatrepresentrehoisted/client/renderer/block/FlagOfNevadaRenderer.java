@@ -158,7 +158,6 @@ public class FlagOfNevadaRenderer implements BlockEntityRenderer<FlagOfNevadaBlo
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed renderer factory match the registered block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEVADA.get(), FlagOfNevadaRenderer::new);
 	}
 

@@ -181,8 +181,6 @@ public class FlagOfNewJerseyRedesignRenderer implements BlockEntityRenderer<Flag
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry holder is cast to the concrete block entity type so this constructor
-		// reference matches the renderer's generic type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY_REDESIGN.get(),
 				FlagOfNewJerseyRedesignRenderer::new);
 	}

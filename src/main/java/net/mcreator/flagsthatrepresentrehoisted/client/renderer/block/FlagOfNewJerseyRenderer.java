@@ -195,8 +195,6 @@ public class FlagOfNewJerseyRenderer implements BlockEntityRenderer<FlagOfNewJer
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type accept this renderer's constructor without
-		// matching generic parameters.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_JERSEY.get(), FlagOfNewJerseyRenderer::new);
 	}
 }

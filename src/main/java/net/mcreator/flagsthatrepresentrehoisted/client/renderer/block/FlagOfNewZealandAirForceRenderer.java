@@ -181,8 +181,6 @@ public class FlagOfNewZealandAirForceRenderer implements BlockEntityRenderer<Fla
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The registry hands back a wildcard type, so it is cast to this entity's type for the
-        // renderer factory.
         event.registerBlockEntityRenderer(
                 FlagsThatRepresentModBlockEntities.FLAG_OF_NEW_ZEALAND_AIR_FORCE.get(),
                 FlagOfNewZealandAirForceRenderer::new);

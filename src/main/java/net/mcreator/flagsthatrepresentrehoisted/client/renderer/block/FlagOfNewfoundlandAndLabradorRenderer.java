@@ -155,8 +155,6 @@ public class FlagOfNewfoundlandAndLabradorRenderer implements BlockEntityRendere
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the constructor reference fit the generic signature of the register
-		// call.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEWFOUNDLAND_AND_LABRADOR.get(), FlagOfNewfoundlandAndLabradorRenderer::new);
 	}
 

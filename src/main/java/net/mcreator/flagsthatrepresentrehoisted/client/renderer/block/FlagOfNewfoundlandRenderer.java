@@ -158,8 +158,7 @@ public class FlagOfNewfoundlandRenderer implements BlockEntityRenderer<FlagOfNew
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast lets the generic registry entry match the renderer's block entity type. A
-        // renderer is built from each provider context through the constructor reference.
+        // A renderer is built from each provider context through the constructor reference.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NEWFOUNDLAND.get(), FlagOfNewfoundlandRenderer::new);
     }
 

@@ -150,7 +150,6 @@ public class FlagOfNicaraguaRenderer implements BlockEntityRenderer<FlagOfNicara
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be passed to the generic registration method.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NICARAGUA.get(), FlagOfNicaraguaRenderer::new);
 	}
 

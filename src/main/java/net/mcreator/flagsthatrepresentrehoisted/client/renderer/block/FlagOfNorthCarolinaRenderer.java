@@ -249,9 +249,7 @@ public class FlagOfNorthCarolinaRenderer
   @SubscribeEvent
   public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event)
   {
-    // The raw cast lets the registered type fit the generic signature of
-    // registerBlockEntityRenderer. The package-private constructor is reached through the method
-    // reference.
+    // The package-private constructor is reached through the method reference.
     event.registerBlockEntityRenderer(
       FlagsThatRepresentModBlockEntities.FLAG_OF_NORTH_CAROLINA.get(), 
       FlagOfNorthCarolinaRenderer::new);

@@ -167,8 +167,6 @@ public class FlagOfNorwegianAntarcticDependenciesRenderer
     // --- Registering Block Entity Renderers ---
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type match this renderer's generic
-        // parameter; the constructor reference serves as the provider.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_NORWEGIAN_ANTARCTIC_DEPENDENCIES.get(), FlagOfNorwegianAntarcticDependenciesRenderer::new);
     }
 

@@ -202,7 +202,6 @@ public class FlagOfOmanRenderer implements BlockEntityRenderer<FlagOfOmanBlockEn
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match this renderer's generic parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OMAN.get(), FlagOfOmanRenderer::new);
 	}
 }

@@ -158,8 +158,6 @@ public class FlagOfOttomanEmpire1517Renderer implements BlockEntityRenderer<Flag
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed block entity registry entry meet the renderer factory's
-		// generic signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE_1517.get(), FlagOfOttomanEmpire1517Renderer::new);
 	}
 

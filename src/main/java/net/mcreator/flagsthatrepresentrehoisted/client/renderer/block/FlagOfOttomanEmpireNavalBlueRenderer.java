@@ -197,7 +197,6 @@ public class FlagOfOttomanEmpireNavalBlueRenderer implements BlockEntityRenderer
 	 */
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast is needed because the registry entry does not carry this exact generic type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_OTTOMAN_EMPIRE_NAVAL_BLUE.get(), FlagOfOttomanEmpireNavalBlueRenderer::new);
 	}
 }

@@ -156,7 +156,6 @@ public class FlagOfPakistanCivilAirRenderer implements BlockEntityRenderer<FlagO
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The cast narrows the registered type so its generic parameter matches this renderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN_CIVIL_AIR.get(), FlagOfPakistanCivilAirRenderer::new);
 	}
 

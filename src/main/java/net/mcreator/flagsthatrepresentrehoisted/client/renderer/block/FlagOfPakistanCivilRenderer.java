@@ -198,8 +198,7 @@ public class FlagOfPakistanCivilRenderer implements BlockEntityRenderer<FlagOfPa
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registry entry is typed with a wildcard, so it is cast to this block entity's type
-		// to match the renderer. The constructor is invoked once, with the provider context.
+		// The constructor is invoked once, with the provider context.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN_CIVIL.get(), FlagOfPakistanCivilRenderer::new);
 	}
 }

@@ -158,7 +158,6 @@ public class FlagOfPakistanNavalRenderer implements BlockEntityRenderer<FlagOfPa
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed renderer constructor fit the registered block entity type.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN_NAVAL.get(), FlagOfPakistanNavalRenderer::new);
 	}
 

@@ -159,7 +159,6 @@ public class FlagOfPakistanRenderer implements BlockEntityRenderer<FlagOfPakista
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be paired with this renderer's constructor.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PAKISTAN.get(), FlagOfPakistanRenderer::new);
 	}
 

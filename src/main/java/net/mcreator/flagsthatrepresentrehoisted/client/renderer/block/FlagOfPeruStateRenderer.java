@@ -163,8 +163,6 @@ public class FlagOfPeruStateRenderer implements BlockEntityRenderer<FlagOfPeruSt
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw cast satisfies the generic signature. The registered type must create
-        // FlagOfPeruStateBlockEntity, or render receives the wrong class.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PERU_STATE.get(), FlagOfPeruStateRenderer::new);
     }
 

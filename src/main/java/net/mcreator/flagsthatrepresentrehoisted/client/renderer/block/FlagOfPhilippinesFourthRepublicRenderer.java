@@ -147,8 +147,6 @@ public class FlagOfPhilippinesFourthRepublicRenderer implements BlockEntityRende
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw BlockEntityType cast lets the registered type match this renderer's generic
-		// parameter.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PHILIPPINES_FOURTH_REPUBLIC.get(), FlagOfPhilippinesFourthRepublicRenderer::new);
 	}
 

@@ -147,8 +147,7 @@ public class FlagOfPortugalKingdomRenderer implements BlockEntityRenderer<FlagOf
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The renderer is built per context through the constructor reference. The cast narrows
-		// the registered type to this block entity class.
+		// The renderer is built per context through the constructor reference.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PORTUGAL_KINGDOM.get(), FlagOfPortugalKingdomRenderer::new);
 	}
 

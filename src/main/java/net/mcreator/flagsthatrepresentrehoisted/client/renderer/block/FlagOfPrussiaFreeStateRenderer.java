@@ -159,8 +159,6 @@ public class FlagOfPrussiaFreeStateRenderer implements BlockEntityRenderer<FlagO
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed registry entry match the generic signature of the renderer
-		// provider.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_PRUSSIA_FREE_STATE.get(),
 				FlagOfPrussiaFreeStateRenderer::new);
 	}

@@ -143,8 +143,7 @@ public class FlagOfQajarPersiaRenderer implements BlockEntityRenderer<FlagOfQaja
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// Registration runs only on the client, as set by the class annotation. The cast drops the
-		// generic type so the constructor reference fits the registry call.
+		// Registration runs only on the client, as set by the class annotation.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_QAJAR_PERSIA.get(), FlagOfQajarPersiaRenderer::new);
 	}
 

@@ -154,8 +154,6 @@ public class FlagOfQatarRenderer implements BlockEntityRenderer<FlagOfQatarBlock
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The raw BlockEntityType cast lets the registered type's generic parameter fit this
-        // renderer's FlagOfQatarBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_QATAR.get(), FlagOfQatarRenderer::new);
     }
 

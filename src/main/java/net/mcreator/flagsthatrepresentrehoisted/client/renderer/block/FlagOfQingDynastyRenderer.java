@@ -160,8 +160,6 @@ public class FlagOfQingDynastyRenderer implements BlockEntityRenderer<FlagOfQing
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type match the constructor reference's generic
-		// signature.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_QING_DYNASTY.get(), FlagOfQingDynastyRenderer::new);
 	}
 

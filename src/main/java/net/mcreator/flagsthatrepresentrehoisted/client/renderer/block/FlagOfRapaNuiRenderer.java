@@ -152,8 +152,6 @@ public class FlagOfRapaNuiRenderer implements BlockEntityRenderer<FlagOfRapaNuiB
 
     @SubscribeEvent
     public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // The cast is unchecked. It holds only if FLAG_OF_RAPA_NUI is registered with
-        // FlagOfRapaNuiBlockEntity.
         event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_RAPA_NUI.get(), FlagOfRapaNuiRenderer::new);
     }
 

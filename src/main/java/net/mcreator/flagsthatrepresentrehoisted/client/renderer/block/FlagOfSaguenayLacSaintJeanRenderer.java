@@ -184,8 +184,7 @@ public class FlagOfSaguenayLacSaintJeanRenderer implements BlockEntityRenderer<F
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the typed block entity type fit the registration signature. The
-		// package-private constructor serves as the renderer provider.
+		// The package-private constructor serves as the renderer provider.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAGUENAY_LAC_SAINT_JEAN.get(), FlagOfSaguenayLacSaintJeanRenderer::new);
 	}
 }

@@ -160,8 +160,6 @@ public class FlagOfSaintLuciaRenderer implements BlockEntityRenderer<FlagOfSaint
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The registration holder is cast to the raw type to satisfy the generic signature of
-		// registerBlockEntityRenderer.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_LUCIA.get(), FlagOfSaintLuciaRenderer::new);
 	}
 

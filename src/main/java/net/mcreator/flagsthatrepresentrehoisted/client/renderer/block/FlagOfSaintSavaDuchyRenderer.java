@@ -177,8 +177,6 @@ public class FlagOfSaintSavaDuchyRenderer implements BlockEntityRenderer<FlagOfS
 
 	@SubscribeEvent
 	public static void registerBlockEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the registered type be paired with this renderer's constructor despite
-		// the generic mismatch.
 		event.registerBlockEntityRenderer(FlagsThatRepresentModBlockEntities.FLAG_OF_SAINT_SAVA_DUCHY.get(), FlagOfSaintSavaDuchyRenderer::new);
 	}
 
