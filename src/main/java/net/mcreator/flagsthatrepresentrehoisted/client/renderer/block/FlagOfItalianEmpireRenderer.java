@@ -128,7 +128,7 @@ public class FlagOfItalianEmpireRenderer implements BlockEntityRenderer<FlagOfIt
             case SOUTH -> poseStack.mulPose(Axis.YP.rotationDegrees(180));
         }
 		{
-			// scale scales the offset; at 1 the offset stays in whole blocks.
+			// The offset is multiplied by scale; at 1 it stays in whole blocks.
 			float scale = 1f;
 			// Because Y is flipped, -1 here moves up one block, putting the model origin 1.5
 			// blocks above the block's base.
