@@ -78,7 +78,7 @@ public class FlagOfFranceFreeRenderer implements BlockEntityRenderer<FlagOfFranc
 		// gives ageInTicks 1200.25.
 		int tickCount = (int) animatable.getLevel().getGameTime();
 		this.renderState.ageInTicks = tickCount + partialTick;
-		// animateWhen starts a state at tick tickCount when its condition turns true and stops it when
+		// animateWhen starts a state at tickCount when its condition turns true and stops it when
 		// the condition is false. States 0 to 5 are tested against this block's position.
 		animatable.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), tickCount);
 		animatable.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(animatable.getLevel(), animatable.getBlockPos().getX(), animatable.getBlockPos().getY(), animatable.getBlockPos().getZ()), tickCount);

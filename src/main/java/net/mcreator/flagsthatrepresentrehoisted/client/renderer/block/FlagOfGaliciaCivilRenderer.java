@@ -80,7 +80,7 @@ public class FlagOfGaliciaCivilRenderer implements BlockEntityRenderer<FlagOfGal
         // The partial tick adds the fraction between ticks so motion stays smooth between them.
         // For example, game time 1200 with partialTick 0.25 gives ageInTicks 1200.25.
         this.renderState.ageInTicks = tickCount + partialTick;
-        // animateWhen starts a state at tick tickCount when its condition first turns true and stops
+        // animateWhen starts a state at tickCount when its condition first turns true and stops
         // it when the condition is false. Every state is re-checked on every frame.
         blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity
                 .getLevel(),

@@ -79,7 +79,7 @@ public class FlagOfHaitiRenderer implements BlockEntityRenderer<FlagOfHaitiBlock
     // The age adds the frame fraction so keyframes move smoothly between ticks. For example, game
     // time 1200 with partialTick 0.25 gives 1200.25.
     this.renderState.ageInTicks = (float) tickCount + partialTick;
-    // animateWhen starts the state at tick tickCount when the condition is true and stops it when false.
+    // animateWhen starts the state at tickCount when the condition is true and stops it when false.
     // This must run before setupBlockEntityAnim, which only plays started states.
     blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);
     blockEntity.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);

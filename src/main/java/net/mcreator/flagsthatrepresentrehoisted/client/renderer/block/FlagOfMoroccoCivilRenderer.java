@@ -77,7 +77,7 @@ public class FlagOfMoroccoCivilRenderer implements BlockEntityRenderer<FlagOfMor
 		// Adding the partial tick lets clips move smoothly between ticks. For example, tickCount 1200
 		// with partialTick 0.25 gives ageInTicks 1200.25.
 		this.renderState.ageInTicks = tickCount + partialTick;
-		// animateWhen starts the state at tick tickCount when the condition first turns true and stops it
+		// animateWhen starts the state at tickCount when the condition first turns true and stops it
 		// when the condition is false, so clip time is counted from the tick the condition began
 		// to hold.
 		blockEntity.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(blockEntity.getLevel(), blockEntity.getBlockPos().getX(), blockEntity.getBlockPos().getY(), blockEntity.getBlockPos().getZ()), tickCount);

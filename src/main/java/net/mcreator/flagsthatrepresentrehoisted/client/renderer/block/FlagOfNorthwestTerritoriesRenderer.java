@@ -78,7 +78,7 @@ public class FlagOfNorthwestTerritoriesRenderer implements BlockEntityRenderer<F
 		int tickCount = (int) tile.getLevel().getGameTime();
 		// The fractional partial tick keeps animation smooth between game ticks.
 		this.renderState.ageInTicks = tickCount + partialTick;
-		// animateWhen starts the state at tick tickCount only when the condition turns true while the
+		// animateWhen starts the state at tickCount only when the condition turns true while the
 		// state is stopped, and stops it when the condition is false. A state that comes back on
 		// therefore restarts from its first keyframe.
 		tile.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(tile.getLevel(), tile.getBlockPos().getX(), tile.getBlockPos().getY(), tile.getBlockPos().getZ()), tickCount);

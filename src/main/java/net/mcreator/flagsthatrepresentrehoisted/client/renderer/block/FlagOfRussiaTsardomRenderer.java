@@ -73,7 +73,7 @@ public class FlagOfRussiaTsardomRenderer implements BlockEntityRenderer<FlagOfRu
 		// time 1200 with partialTick 0.25 gives ageInTicks 1200.25.
 		int tickCount = (int) be.getLevel().getGameTime();
 		renderState.ageInTicks = tickCount + partialTick;
-		// animateWhen starts a stopped state at tick tickCount when the condition is true and stops it
+		// animateWhen starts a stopped state at tickCount when the condition is true and stops it
 		// when false. The first six conditions depend on the level and block position.
 		be.animationState0.animateWhen(IronPolePlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), tickCount);
 		be.animationState1.animateWhen(IronPoleSidePlaybackConditionProcedure.execute(be.getLevel(), be.getBlockPos().getX(), be.getBlockPos().getY(), be.getBlockPos().getZ()), tickCount);
